@@ -1,0 +1,239 @@
+package com.velbevel.devplayer.viewmodels;
+
+import android.util.Base64;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.w0_2;
+
+import com.bumptech.glide.c_2;
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.funtime.R;
+
+import concurrency.TaskLauncher;
+
+import datasource.RepositoryImpl;
+
+import helpers.AppHelper;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import lists.ListHelper;
+
+import logintasks.SavedUserLoginTask;
+import logintasks.UrlLoginTask;
+
+import regex.RegexPattern;
+
+import repository.Repository;
+
+import toast.ToastHelper;
+
+/**
+ * Login view model that keeps the built-in server URL list and the index of the URL to try next.
+ * Both login methods use the URL at currentIndex and do nothing but report an error once the index
+ * is past the end of the list.
+ */
+public final class LogViewModel extends w0_2 implements s_2 {
+    public final Repository repository;
+    public final ToastHelper toaster;
+
+    public int currentIndex;
+    public ArrayList<String> urls;
+
+    public final MultiUserDBModel userModel = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
+
+    public final b0_2 usernameError = new b0_2();
+    public final b0_2 passwordError = new b0_2();
+
+    public final b0_2 urlsState = new b0_2();
+
+    public final b0_2 loading = new b0_2();
+
+    public LogViewModel(RepositoryImpl repository, ToastHelper toaster) {
+        super();
+        this.repository = repository;
+        this.toaster = toaster;
+        this.urls = new ArrayList<>();
+
+    }
+    /**
+     * Builds a fresh model with placeholder credentials, so any p1/p2 typed into userModel are
+     * ignored on this path. An empty list or an out-of-range index turns loading off and shows the
+     * validation toast.
+     */
+    public final void loginWithCurrentUrl(boolean activate) {
+        if (this.urls.size() > this.currentIndex ) {
+            String str = this.urls.get(this.currentIndex);
+            MultiUserDBModel multiUserDBModel = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
+            multiUserDBModel.setP1("USERNAME_PLACEHOLDER");
+            multiUserDBModel.setP2("PASSWORD_PLACEHOLDER");
+            multiUserDBModel.setP3(AppHelper.formatUrl(str));
+            multiUserDBModel.setType("xtream code api");
+            TaskLauncher.launch(c_2.s0(this), new UrlLoginTask(activate, this, multiUserDBModel, null));
+            return;
+        }
+        this.loading.f(Boolean.FALSE);
+        this.toaster.show(R.string.validation_un_pw_error);
+    }
+
+    /**
+     * Writes the formatted URL and type into the shared userModel rather than a copy, so the p1/p2
+     * checked in loadUrlsAndValidate go to the task with it.
+     */
+    public final void loginWithSavedUser(boolean activate) {
+        if (this.urls.size() > this.currentIndex ) {
+            String url = this.urls.get(this.currentIndex);
+            MultiUserDBModel multiUserDBModel = this.userModel;
+            multiUserDBModel.setP3(AppHelper.formatUrl(url));
+            multiUserDBModel.setType("xtream code api");
+            TaskLauncher.launch(c_2.s0(this), new SavedUserLoginTask(this, null, activate));
+            return;
+        }
+        this.loading.f(Boolean.FALSE);
+        this.toaster.show(R.string.validation_un_pw_error);
+    }
+
+    /**
+     * Rebuilds urls on every call. When mIsForCurrentUrl is true the credential check is skipped
+     * and currentIndex is kept as it was.
+     */
+    public final void loadUrlsAndValidate(String NDS, boolean onResp, boolean mIsForCurrentUrl) {
+        MultiUserDBModel multiUserDBModel = this.userModel;
+        ArrayList<String> serverIPList = new ArrayList<>();
+        // decode the built-in comma-separated server list
+        String decoded;
+        try {
+            byte[] dataReceive = Base64.decode("aHR0cDovLzE3Mi4yMS4yMi4yMzo4MDgwLGh0dHA6Ly8xNzIuMjEuMjIuMjI6ODA4MCxodHRwOi8vMTcyLjIxLjIyLjIxOjgwODAsaHR0cDovLzE3Mi4yMS4yMi4yMDo4MDgwLGh0dHA6Ly8xNzIuMjEuMjIuMTk6ODA4MCxodHRwOi8vdHYub25lcGxheWVyLmZ1bjo4MDgwLGh0dHA6Ly90di5ncmFuZGNhYmxlYmQuY29tOjgwODA=", 0);
+            Charset charset = StandardCharsets.UTF_8;
+            decoded = new String(dataReceive, charset);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            decoded = "";
+        }
+        // A failed split is caught and leaves serverIPList empty; both login methods then take
+        // their out-of-range branch.
+        try {
+            serverIPList.addAll(new ArrayList((Collection) ListHelper.asList(((Collection<?>) new RegexPattern(",").split(decoded)).toArray(new String[0]))));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        // currentIndex is not reset here, so on the current-URL path an index left from an
+        // earlier, longer list falls into the error branch.
+        this.urls = serverIPList;
+        b0_2 loading =  this.loading;
+        if(!mIsForCurrentUrl){
+        // trim p1 (characters <= ' ' at both ends)
+        String str = multiUserDBModel.getP1();
+        // Worked example: "  ab " ends with start 2 and length 3, giving "ab". An all-blank value
+        // ends with start past length, giving an empty sequence. getP1 must not return null here,
+        // or length() throws.
+        int length = str.length() - 1;
+        int start = 0;
+        int startFound = 0;
+        while(start <= length) {
+            boolean isBlank;
+            nextChar: {
+                char ch = str.charAt(startFound == 0 ? start : length);
+                if (AppHelper.compare(ch, 32) > 0) {
+                    isBlank = false;
+                } else {
+                    isBlank = true;
+                }
+
+                if (startFound == 0) {
+                    if (!isBlank) {
+                        startFound = 1;
+                        break nextChar;
+                    }
+
+                    ++start;
+                } else {
+                    if (!isBlank) {
+                        break;
+                    }
+
+                    --length;
+                }
+            }
+        }
+
+        boolean valid;
+        validation: {
+            // The trim is used only for this emptiness check; the untrimmed value stays in
+            // userModel.
+            if (str.subSequence(start, length + 1).toString().length() == 0) {
+
+                this.usernameError.f(1);
+            } else {
+
+                // trim p2 the same way
+                String password = multiUserDBModel.getP2();
+                int end = password.length() - 1;
+                // start and startFound are reused from the username pass and must be reset before
+                // scanning the password.
+                start = 0;
+                startFound = 0;
+
+                while(start <= end) {
+                    boolean isPasswordBlank;
+                    nextPasswordChar: {
+                        char passwordChar = password.charAt(startFound == 0 ? start : end);
+                        if (AppHelper.compare(passwordChar, 32) > 0) {
+                            isPasswordBlank = false;
+                        } else {
+                            isPasswordBlank = true;
+                        }
+
+                        if (startFound == 0) {
+                            if (!isPasswordBlank) {
+                                startFound = 1;
+                                break nextPasswordChar;
+                            }
+
+                            ++start;
+                        } else {
+                            if (!isPasswordBlank) {
+                                break;
+                            }
+
+                            --end;
+                        }
+                    }
+                }
+
+                if (password.subSequence(start, end + 1).toString().length() == 0) {
+
+                    // An empty password is reported through usernameError with code 2;
+                    // passwordError is not written in this method.
+                    this.usernameError.f(2);
+                } else {
+                    valid = true;
+                    break validation;
+                }
+            }
+
+            valid = false;
+        }
+        if (valid) {
+            this.currentIndex = 0;
+            // Without a network nothing further happens: loading is not changed and no toast is
+            // shown.
+            if (AppHelper.isNetworkAvailable()) {
+                loading.f(Boolean.TRUE);
+                loginWithSavedUser(onResp);
+            }
+        }
+        }
+        else {
+            // loading is set before the call so that the out-of-range branch can turn it back off.
+            loading.f(Boolean.TRUE);
+            loginWithCurrentUrl(false);
+
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.velbevel.ndplayer.activities;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.a3_2;
+import androidx.lifecycle.x0_2;
+
+import adapter.FolderContentAdapter;
+
+import base.ActivityProducer;
+import base.BaseActivity;
+import base.ExtrasProducer;
+import base.FunctionObserver;
+
+import com.bumptech.glide.c_2;
+import com.velbevel.funtime.R;
+import com.velbevel.ndplayer.models.FolderModel;
+import com.velbevel.ndplayer.viewmodels.AppViewModel;
+import com.google.android.material.internal.k_2;
+
+import concurrency.TaskLauncher;
+
+import databinding.ActivityDetailBinding;
+import databinding.HeaderBinding;
+import databinding.NoDataBinding;
+
+import java.util.ArrayList;
+
+import listeners.SortCallback;
+
+import mediatasks.LoadFolderContentTask;
+
+import org.jetbrains.annotations.NotNull;
+
+import reflection.ClassReference;
+
+import ui.DetailBindingInflater;
+
+/**
+ * Lists the contents of one folder chosen by folderId and type, and reloads them on every resume
+ * and after each view-mode switch.
+ */
+public final class DetailActivity extends BaseActivity implements View.OnClickListener {
+    public FolderContentAdapter adapter;
+    public int sortMode;
+
+    public String folderId;
+
+    public String type;
+
+    public ArrayList items;
+
+    public final x0_2 viewModel$delegate;
+
+    public DetailActivity() {
+        super(DetailBindingInflater.INSTANCE, 16);
+        // These defaults stay in effect when the intent carries no "model" extra.
+        this.folderId = "";
+        this.type = "type_video";
+        ActivityProducer viewModelProducer = new ActivityProducer(this, 8);
+        this.viewModel$delegate = new x0_2(ClassReference.get(AppViewModel.class), new ActivityProducer(this, 9), viewModelProducer, new ExtrasProducer(this, 19));
+    }
+
+    @Override
+    public final void setupListeners() {
+        HeaderBinding header = ((ActivityDetailBinding) getBinding()).header;
+        header.ivGridView.setOnClickListener(this);
+        header.ivListView.setOnClickListener(this);
+        header.ivBack.setOnClickListener(this);
+        ((ImageView)header.ivSearchCancel).setOnClickListener(this);
+        header.ivSearch.setOnClickListener(this);
+        ((ImageView)header.ivSort).setOnClickListener(this);
+    }
+
+    @Override
+    public final void setupObservers() {
+        ((AppViewModel)viewModel$delegate.getValue())
+            .mediaList.d(this, new FunctionObserver(new androidx.fragment.app.h_2(
+                        10, this), 26
+                    ));
+
+    }
+
+
+
+    @Override
+    public final void initViews() {
+        // With no parcelable the title is left unchanged and the content loads with the default
+        // type and an empty folderId.
+        FolderModel folderModel = (FolderModel)getIntent().getParcelableExtra("model");
+        if (folderModel != null) {
+                this.type = folderModel.getType();
+                ((ActivityDetailBinding)getBinding()).header.tvTitle.setText(folderModel.getFolderName());
+                this.folderId = folderModel.getFolderId();
+
+            }
+
+        // No load is started here; onResume runs right after and calls loadFolderContent.
+        setupViewMode();
+        setupBottomView(((ActivityDetailBinding)getBinding()).bottomContainer, null);
+    }
+
+    @Override
+    public void onClick(@NotNull View v) {
+        ActivityDetailBinding binding = (ActivityDetailBinding)getBinding();
+        int id = v.getId();
+        HeaderBinding header = binding.header;
+
+        switch(id) {
+            case R.id.ivBack:
+                this.onBackPressed();
+                return;
+            case R.id.ivGridView:
+                // When c_2.f is null the choice is not saved, and setupViewMode, which reads
+                // "videodetailviewtype" from c_2.e, keeps the previous mode.
+                SharedPreferences.Editor editor1 = c_2.f;
+                if (editor1 != null) {
+                    editor1.putBoolean("videodetailviewtype", true);
+                }
+                SharedPreferences.Editor editor2 = c_2.f;
+                if (editor2 != null) {
+                    editor2.apply();
+                }
+                setupViewMode();
+                loadFolderContent();
+                return;
+            case R.id.ivListView:
+                SharedPreferences.Editor editor3 = c_2.f;
+                if (editor3 != null) {
+                    editor3.putBoolean("videodetailviewtype", false);
+                }
+
+                SharedPreferences.Editor editor4 = c_2.f;
+                if (editor4 != null) {
+                    editor4.apply();
+                }
+
+                setupViewMode();
+                loadFolderContent();
+                return;
+            case R.id.ivSearch:
+                k_2.U(header.titleLayout, true);
+                k_2.w0((RelativeLayout)header.rlSearch, true);
+                return;
+            case R.id.ivSearchCancel:
+                k_2.w0(header.titleLayout, true);
+                k_2.U((RelativeLayout)header.rlSearch, true);
+                FolderContentAdapter folderAdapter = this.adapter;
+                if (folderAdapter != null) {
+                    // The adapter filter is cleared before the search text, so the full list comes
+                    // back even if no text watcher fires.
+                    folderAdapter.getFilter().filter("");
+                }
+
+                ((EditText)header.etSearch).setText("");
+                return;
+            case R.id.ivSort:
+                SharedPreferences preferences = c_2.e;
+                // The stored "videodetailsort" value, or 0 when c_2.e is null, is passed along as
+                // the current sort choice.
+                k_2.t0(this, preferences != null ? preferences.getInt("videodetailsort", 0): 0, new SortCallback(1, this));
+
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        // Reloading on every resume means changes made on other screens show up when the user
+        // returns here.
+        super.onResume();
+        this.loadFolderContent();
+    }
+
+    public final void showEmptyState(boolean isEmpty) {
+        ActivityDetailBinding binding = (ActivityDetailBinding)getBinding();
+        k_2.w0(binding.rlContent, isEmpty);
+        NoDataBinding noData = binding.noData;
+        k_2.U((LinearLayout)noData.llNoData, true);
+        // The no-data image is set only when isEmpty is false.
+        if (!isEmpty) {
+            ((ImageView)noData.ivNoData).setImageResource(R.drawable.sorrygif);
+        }
+
+    }
+
+    public final void setupViewMode() {
+        HeaderBinding header = ((ActivityDetailBinding)getBinding()).header;
+        k_2.w0((LinearLayout)header.llOptions, true);
+        SharedPreferences preferences = c_2.e;
+        boolean isGrid = preferences != null ? preferences.getBoolean("videodetailviewtype", false): false;
+        ImageView ivList = header.ivListView;
+        ImageView ivGrid = header.ivGridView;
+        if (!isGrid) {
+            k_2.w0(ivList, true);
+            k_2.U(ivGrid, true);
+        } else {
+            k_2.U(ivList, true);
+            k_2.w0(ivGrid, true);
+        }
+
+        ((EditText)header.etSearch).addTextChangedListener(new a3_2(2, this));
+    }
+
+    /**
+     * Results are not returned here; they come back through mediaList, which is observed in
+     * setupObservers.
+     */
+    public final void loadFolderContent() {
+        k_2.w0((LinearLayout)((ActivityDetailBinding)this.getBinding()).loadingLayout.llLoading, true);
+        k_2.U((LinearLayout)((ActivityDetailBinding)this.getBinding()).noData.llNoData, true);
+        AppViewModel vm = (AppViewModel)viewModel$delegate.getValue();
+        String contentType = this.type;
+        String folderId = this.folderId;
+        TaskLauncher.launch(c_2.s0(vm), new LoadFolderContentTask(vm, contentType, folderId, null));
+    }
+
+
+}

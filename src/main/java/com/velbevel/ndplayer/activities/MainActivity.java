@@ -1,0 +1,258 @@
+package com.velbevel.ndplayer.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.x_2;
+
+import base.BaseActivity;
+import base.DialogClickListener;
+
+import callbacks.PermissionResultCallback;
+
+import com.velbevel.devplayer.activities.Check123Activity;
+import com.velbevel.funtime.R;
+
+import compat.ColorResolver;
+import compat.DrawableResolver;
+
+import contracts.PermissionsContract;
+
+import databinding.ActivityMainBinding;
+import databinding.TabBarBinding;
+
+import dialogs.ButtonFocusListener;
+import dialogs.DialogActionListener;
+
+import fragments.FolderListFragment;
+
+import state.AppState;
+
+import ui.MainBindingInflater;
+import ui.MainClickListener;
+
+/**
+ * Hosts the video and audio FolderListFragment tabs. On start it either continues in this screen
+ * or hands over to Check123Activity.
+ */
+public final class MainActivity extends BaseActivity {
+    public final c_2 permissionLauncher;
+
+    public static final int DEFAULT_TAB = 0;
+
+    public MainActivity() {
+        super(MainBindingInflater.INSTANCE, 17);
+        PermissionsContract contract = new PermissionsContract();
+        // The launcher is created in the constructor and later passed to k_2.V from
+        // onRequestPermissionsResult.
+        c_2 launcher = B(new PermissionResultCallback(25, this), contract);
+        this.permissionLauncher = launcher;
+    }
+
+    @Override
+    public final void setupListeners() {
+        ActivityMainBinding binding = (ActivityMainBinding)getBinding();
+
+        // MainClickListener codes 0 to 3 map to the video tab, the audio tab, the permission
+        // button and the settings button.
+        binding.tabBar.videoTab.setOnClickListener(new MainClickListener(this, 0));
+        binding.tabBar.audioTab.setOnClickListener(new MainClickListener(this, 1));
+        MainClickListener listener = new MainClickListener(this, 2);
+        binding.permissionButton.setOnClickListener(listener);
+        listener = new MainClickListener(this, 3);
+        binding.settingsButton.setOnClickListener(listener);
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // The orientation is applied again here and in onResume, so both a rotation and a return
+        // to the screen pick it up.
+        com.bumptech.glide.c_2.v0(newConfig.orientation, this);
+    }
+
+    public final void showFragment(x_2 fragment) {
+        p0_2 fragmentManager = this.H();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.b = R.anim.slide_to_right;
+        transaction.c = R.anim.slide_from_right;
+        transaction.d = 0;
+        transaction.e = 0;
+        // Every tab switch builds a new transaction on R.id.container, with only the two slide
+        // animations set.
+        transaction.h(R.id.container, fragment);
+        transaction.d(true);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.google.android.material.internal.k_2.V(requestCode, permissions, grantResults, this, this.permissionLauncher);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        com.bumptech.glide.c_2.v0(this.getResources().getConfiguration().orientation, this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // When c_2.q() is false the activity finishes after starting Check123Activity, so neither
+        // checkRateUs nor the tab restore runs.
+        if (com.bumptech.glide.c_2.q()) {
+            this.checkRateUs();
+        } else {
+            Intent intent = new Intent(this, Check123Activity.class);
+            this.startActivity(intent);
+            this.finish();
+        }
+
+    }
+
+    public final void updateTabSelection(boolean isVideoSelected, boolean isAudioSelected) {
+        ActivityMainBinding binding = (ActivityMainBinding)getBinding();
+        int colorWhite = ColorResolver.getColor(this, R.color.colorWhite);
+        int colorAccent = ColorResolver.getColor(this, R.color.colorAccent);
+        TabBarBinding tabBar = binding.tabBar;
+        tabBar.ivVideo.setImageDrawable(DrawableResolver.getDrawable(this, isVideoSelected ? R.drawable.ic_video_selected : R.drawable.ic_video_unselected));
+        Drawable drawable = DrawableResolver.getDrawable(this, isAudioSelected ? R.drawable.ic_audio_selected : R.drawable.ic_audio_unselected);
+        tabBar.ivAudio.setImageDrawable(drawable);
+        // The selected tab gets white text and the "sold" background; the other tab gets the
+        // accent colour.
+        int textColor = isAudioSelected ? colorWhite : colorAccent;
+        tabBar.tvAudio.setTextColor(textColor);
+        textColor = isVideoSelected ? colorWhite : colorAccent;
+
+        tabBar.tvVideo.setTextColor(textColor);
+        drawable = DrawableResolver.getDrawable(this, isVideoSelected ? R.drawable.shape_drawer_left_sold : R.drawable.shape_drawer_left);
+        tabBar.videoTab.setBackground(drawable);
+        if (isAudioSelected) {
+            drawable = DrawableResolver.getDrawable(this, R.drawable.shape_drawer_right_sold);
+        } else {
+            drawable = DrawableResolver.getDrawable(this, R.drawable.shape_drawer_right);
+        }
+
+        tabBar.audioTab.setBackground(drawable);
+    }
+
+    public final void checkRateUs() {
+        // Only when k_2.Z(this) holds are the permission views hidden and the tabs shown.
+        // Otherwise no fragment is loaded and the counter stays the same.
+        if (com.google.android.material.internal.k_2.Z(this)) {
+            ActivityMainBinding binding = (ActivityMainBinding)getBinding();
+            binding.permissionLayout.setVisibility(8);
+            binding.permissionText.setVisibility(8);
+            binding.tabBar.llTabs.setVisibility(0);
+            SharedPreferences preferences = com.bumptech.glide.c_2.e;
+            int count = preferences != null ? preferences.getInt("RateUsCount", 0): 0;
+            // The counter starts at 0 and rises by one on each start that passes the check above.
+            // It reads 81 on the 82nd such start, so the dialog appears from then on. This method
+            // only ever increments it.
+            if (count > 80) {
+                Dialog dialog = new Dialog(this);
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams attributes = null;
+                if (window != null) {
+                    attributes = window.getAttributes();
+                }
+
+                if (attributes != null) {
+                    attributes.windowAnimations = R.style.DialogAnimationBottomToTop;
+                }
+
+                // Window.FEATURE_NO_TITLE has to be requested before setContentView, or Android
+                // throws.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.app_rateus_alert);
+                dialog.setCanceledOnTouchOutside(false);
+                if (dialog.getWindow() != null) {
+                    Button ok = (Button)dialog.findViewById(R.id.buttonPositive);
+                    if (ok != null) {
+                        ok.setText(this.getString(R.string.ok));
+                    }
+
+                    ok.setOnClickListener(new DialogActionListener(this, dialog, 1));
+                    Button canlncel = (Button)dialog.findViewById(R.id.buttonNegative);
+                    canlncel.setOnClickListener(new DialogClickListener(dialog, 20));
+                    ok.setOnFocusChangeListener(new ButtonFocusListener(ok, this, false));
+                    canlncel.setOnFocusChangeListener(new ButtonFocusListener(canlncel, this, false));
+                    Window rateUsWindow = dialog.getWindow();
+                    if (rateUsWindow != null) {
+                        // A transparent background lets the layout's own shape show as the dialog
+                        // frame.
+                        rateUsWindow.setBackgroundDrawable(new ColorDrawable(0));
+
+                    }
+
+                    dialog.show();
+                }
+            }
+
+            int mIntRateUsCount = count + 1;
+            SharedPreferences.Editor editor = com.bumptech.glide.c_2.f;
+            if (editor != null) {
+                editor.putInt("RateUsCount", mIntRateUsCount);
+            }
+
+            editor = com.bumptech.glide.c_2.f;
+            if (editor != null) {
+                editor.apply();
+            }
+
+            // Runs whether or not the dialog was shown, so the last selected tab is always
+            // restored under it.
+            this.restoreTabState();
+        }
+    }
+
+    public final void restoreTabState() {
+        // selectedTab 0 is video and 1 is audio; any other value shows no fragment and leaves the
+        // tab bar as it is.
+        switch(AppState.selectedTab) {
+            case 0:
+                ActivityMainBinding videoBinding = (ActivityMainBinding)getBinding();
+                AppState.selectedTab = 0;
+                videoBinding.tabBar.ivAudio.setImageResource(R.drawable.ic_audio_unselected);
+                videoBinding.tabBar.ivVideo.setImageResource(R.drawable.ic_video_selected);
+                FolderListFragment videoFragment = new FolderListFragment();
+                Bundle videoArgs = new Bundle();
+                videoArgs.putString("type", "type_video");
+                videoFragment.c0(videoArgs);
+                this.showFragment(videoFragment);
+                this.updateTabSelection(true, false);
+                break;
+            case 1:
+                ActivityMainBinding audioBinding = (ActivityMainBinding)getBinding();
+                AppState.selectedTab = 1;
+                audioBinding.tabBar.ivAudio.setImageResource(R.drawable.ic_audio_selected);
+                audioBinding.tabBar.ivVideo.setImageResource(R.drawable.ic_video_unselected);
+                FolderListFragment audioFragment = new FolderListFragment();
+                Bundle audioArgs = new Bundle();
+                audioArgs.putString("type", "type_audio");
+                audioFragment.c0(audioArgs);
+                this.showFragment(audioFragment);
+                this.updateTabSelection(false, true);
+        }
+    }
+}
