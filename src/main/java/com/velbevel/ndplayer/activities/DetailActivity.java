@@ -179,11 +179,11 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
 
     public final void showEmptyState(boolean isEmpty) {
         ActivityDetailBinding binding = (ActivityDetailBinding)getBinding();
-        k_2.w0(binding.rlContent, isEmpty);
+        k_2.U(binding.rlContent, isEmpty);
         NoDataBinding noData = binding.noData;
-        k_2.U((LinearLayout)noData.llNoData, true);
-        // The no-data image is set only when isEmpty is false.
-        if (!isEmpty) {
+        k_2.w0((LinearLayout)noData.llNoData, isEmpty);
+        // The no-data image is set only when isEmpty is true.
+        if (isEmpty) {
             ((ImageView)noData.ivNoData).setImageResource(R.drawable.sorrygif);
         }
 
@@ -196,7 +196,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         boolean isGrid = preferences != null ? preferences.getBoolean("videodetailviewtype", false): false;
         ImageView ivList = header.ivListView;
         ImageView ivGrid = header.ivGridView;
-        if (!isGrid) {
+        if (isGrid) {
             k_2.w0(ivList, true);
             k_2.U(ivGrid, true);
         } else {

@@ -1,0 +1,37 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velbevel.ndplayer.activities.DetailActivity;
+
+/**
+ * Filters DetailActivity's list by the search text (2).
+ */
+public final class a3_2 implements TextWatcher {
+    public final int code;
+    public final DetailActivity activity;
+
+    public a3_2(int code, DetailActivity activity) {
+        this.code = code;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        switch (this.code) {
+            case 2:
+                if (this.activity.adapter != null) {
+                    this.activity.adapter.getFilter().filter(s);
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Marks a view model that observes the lifecycle.
+ */
+public interface s_2 {
+}

@@ -1,0 +1,38 @@
+package base;
+
+import android.content.Context;
+
+import com.velbevel.devplayer.viewmodels.LogViewModel;
+import com.velbevel.ndplayer.viewmodels.AppViewModel;
+
+import datasource.RepositoryImpl;
+
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
+import toast.ToastHelper;
+
+/**
+ * Gives x0_2 the activity's view-model store (9) or the factory of the app's view models (8).
+ */
+public final class ActivityProducer implements Supplier<Object> {
+    public final BaseActivity activity;
+    public final int code;
+
+    public ActivityProducer(BaseActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.code) {
+            case 8:
+                return (BiFunction<Class<?>, Context, Object>) (cls, context) -> cls == AppViewModel.class
+                        ? new AppViewModel(context) : new LogViewModel(new RepositoryImpl(), new ToastHelper(context));
+            case 9:
+                return this.activity.viewModels;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.p0_2;
+
+import callbacks.PermissionResultCallback;
+
+import com.google.android.material.internal.k_2;
+
+import contracts.PermissionsContract;
+
+import databinding.ViewBinding;
+
+import java.util.HashMap;
+import java.util.function.Function;
+
+/**
+ * Inflates the screen's binding, shows it and lets the screen set up its views, listeners and
+ * observers. Keeps the screen's view models.
+ */
+public abstract class BaseActivity extends Activity {
+    public final Function<LayoutInflater, ViewBinding> bindingInflater;
+    public final int softInputMode;
+    public final HashMap<Class<?>, Object> viewModels = new HashMap<>();
+    public ViewBinding binding;
+
+    public BaseActivity(Function<LayoutInflater, ViewBinding> bindingInflater, int softInputMode) {
+        this.bindingInflater = bindingInflater;
+        this.softInputMode = softInputMode;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(this.softInputMode);
+        this.binding = this.bindingInflater.apply(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        initViews();
+        setupListeners();
+        setupObservers();
+    }
+
+    public abstract void initViews();
+
+    public abstract void setupListeners();
+
+    public abstract void setupObservers();
+
+    public final Object getBinding() {
+        return this.binding;
+    }
+
+    public final c_2 B(PermissionResultCallback callback, PermissionsContract contract) {
+        return new c_2(this, callback, contract);
+    }
+
+    public final p0_2 H() {
+        return new p0_2(getFragmentManager());
+    }
+
+    public final void setupBottomView(ViewGroup container, View banner) {
+        k_2.w0(container, banner != null);
+        if (banner != null) {
+            container.addView(banner);
+        }
+    }
+}

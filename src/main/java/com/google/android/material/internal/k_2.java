@@ -1,0 +1,49 @@
+package com.google.android.material.internal;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.c_2;
+
+import com.velbevel.funtime.R;
+
+import contracts.PermissionsContract;
+
+import java.util.function.IntConsumer;
+
+/**
+ * Permission results and checks, view visibility and the sort dialog.
+ */
+public final class k_2 {
+    public static void V(int requestCode, String[] permissions, int[] grantResults, Activity activity, c_2 launcher) {
+        if (requestCode == launcher.requestCode) {
+            launcher.callback.onResult(launcher.contract.grants(grantResults));
+        }
+    }
+
+    public static boolean Z(Context context) {
+        for (String permission : new PermissionsContract().permissions()) {
+            if (context.checkSelfPermission(permission) != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static void w0(View view, boolean b) {
+        view.setVisibility(b ? View.VISIBLE : View.GONE);
+    }
+
+    public static void U(View view, boolean b) {
+        w0(view, !b);
+    }
+
+    public static void t0(Activity activity, int current, IntConsumer callback) {
+        new AlertDialog.Builder(activity).setSingleChoiceItems(R.array.sort_options, current, (dialog, which) -> {
+            dialog.dismiss();
+            callback.accept(which);
+        }).show();
+    }
+}

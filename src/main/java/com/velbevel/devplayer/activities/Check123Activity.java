@@ -1,0 +1,60 @@
+package com.velbevel.devplayer.activities;
+
+import android.content.Intent;
+
+import androidx.lifecycle.x0_2;
+
+import base.ActivityProducer;
+import base.BaseActivity;
+import base.ExtrasProducer;
+
+import com.google.android.material.internal.k_2;
+import com.velbevel.devplayer.viewmodels.LogViewModel;
+import com.velbevel.funtime.R;
+import com.velbevel.ndplayer.activities.MainActivity;
+
+import databinding.ActivityCheckBinding;
+
+import reflection.ClassReference;
+
+/**
+ * The sign-in screen: a username and password are checked against the server list, and a
+ * successful sign-in opens MainActivity.
+ */
+public final class Check123Activity extends BaseActivity {
+    public final x0_2 viewModel$delegate;
+
+    public Check123Activity() {
+        super(inflater -> new ActivityCheckBinding(inflater.inflate(R.layout.activity_check, null)), 16);
+        this.viewModel$delegate = new x0_2(ClassReference.get(LogViewModel.class), new ActivityProducer(this, 9),
+                new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void setupListeners() {
+        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
+        LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
+        binding.btnSignIn.setOnClickListener(v -> {
+            vm.userModel.setP1(binding.etUsername.getText().toString());
+            vm.userModel.setP2(binding.etPassword.getText().toString());
+            vm.loadUrlsAndValidate("", true, false);
+        });
+    }
+
+    @Override
+    public final void setupObservers() {
+        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
+        LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
+        vm.usernameError.d(this, code -> ((Integer) code == 1 ? binding.etUsername : binding.etPassword)
+                .setError(getString(R.string.field_required)));
+        vm.loading.d(this, loading -> k_2.w0(binding.loadingLayout.llLoading, (Boolean) loading));
+        vm.urlsState.d(this, model -> {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package com.velbevel.funtime;
+
+import android.app.Application;
+
+import com.bumptech.glide.c_2;
+
+/**
+ * Opens the app's preferences for c_2 and keeps itself for the helpers that need the application.
+ */
+public final class App extends Application {
+    public static App instance;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        c_2.e = getSharedPreferences("funtime", MODE_PRIVATE);
+        c_2.f = c_2.e.edit();
+    }
+}

@@ -1,0 +1,25 @@
+package com.velbevel.ndplayer.viewmodels;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.w0_2;
+
+/**
+ * Holds the folders of a type and the media of one folder, loaded from the media store.
+ */
+public final class AppViewModel extends w0_2 {
+    public final Context context;
+    public final b0_2 folderList = new b0_2();
+    public final b0_2 mediaList = new b0_2();
+
+    public AppViewModel(Context context) {
+        this.context = context;
+    }
+
+    public static Uri contentUri(String type) {
+        return "type_audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+    }
+}

@@ -1,0 +1,12 @@
+package compat;
+
+import android.content.Context;
+
+/**
+ * Reads a colour resource.
+ */
+public final class ColorResolver {
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

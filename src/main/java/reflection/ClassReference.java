@@ -1,0 +1,10 @@
+package reflection;
+
+/**
+ * The class of a view model as x0_2 takes it.
+ */
+public final class ClassReference {
+    public static Class<?> get(Class<?> cls) {
+        return cls;
+    }
+}

@@ -1,0 +1,40 @@
+package ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import com.velbevel.ndplayer.activities.MainActivity;
+
+import state.AppState;
+
+/**
+ * MainActivity's video tab (0), audio tab (1), permission button (2) and settings button (3).
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int code;
+
+    public MainClickListener(MainActivity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.code) {
+            case 0:
+            case 1:
+                AppState.selectedTab = this.code;
+                this.activity.restoreTabState();
+                return;
+            case 2:
+                this.activity.permissionLauncher.launch();
+                return;
+            case 3:
+                this.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", this.activity.getPackageName(), null)));
+        }
+    }
+}
