@@ -1,14 +1,10 @@
-import android.content.ContentProvider;
-import android.content.ContentValues;
+import android.content.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 /**
  * Stand-in for the device's media store (authority "media"): scans the folder named by the system
@@ -16,56 +12,34 @@ import java.util.List;
  * and answers queries with the caller's projection, selection, arguments and order.
  */
 public final class MediaStoreStub extends ContentProvider {
-    static final List<String> VIDEO = Arrays.asList("mp4", "mkv", "avi", "3gp", "webm", "mov");
-    static final List<String> AUDIO = Arrays.asList("mp3", "m4a", "wav", "ogg", "flac", "aac");
-    SQLiteDatabase db;
+    static final List<String> VIDEO = List.of("mp4", "mkv", "avi", "webm", "3gp");
+    static final List<String> AUDIO = List.of("mp3", "m4a", "wav", "ogg", "flac");
+    final SQLiteDatabase db = SQLiteDatabase.create(null);
 
     @Override
     public boolean onCreate() {
-        this.db = new SQLiteOpenHelper(getContext(), null, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE media (kind TEXT, _display_name TEXT, bucket_id TEXT,"
-                        + " bucket_display_name TEXT, date_added INTEGER, _size INTEGER)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        }.getWritableDatabase();
-        String dir = System.getProperty("media.dir");
-        if (dir != null) {
-            scan(new File(dir));
-        }
+        this.db.execSQL("CREATE TABLE media (kind, _display_name, bucket_id, bucket_display_name, date_added, _size)");
+        scan(new File(System.getProperty("media.dir", "")));
         return true;
     }
 
     void scan(File dir) {
-        File[] files = dir.listFiles();
-        for (File file : files != null ? files : new File[0]) {
-            String name = file.getName();
-            String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        for (File file : Objects.requireNonNullElse(dir.listFiles(), new File[0])) {
+            String extension = file.getName().replaceAll(".*\\.", "").toLowerCase();
             String kind = VIDEO.contains(extension) ? "video" : AUDIO.contains(extension) ? "audio" : null;
             if (file.isDirectory()) {
                 scan(file);
             } else if (kind != null) {
-                ContentValues values = new ContentValues();
-                values.put("kind", kind);
-                values.put("_display_name", name);
-                values.put("bucket_id", String.valueOf(dir.getAbsolutePath().hashCode()));
-                values.put("bucket_display_name", dir.getName());
-                values.put("date_added", file.lastModified() / 1000);
-                values.put("_size", file.length());
-                this.db.insert("media", null, values);
+                this.db.execSQL("INSERT INTO media VALUES (?, ?, ?, ?, ?, ?)", new Object[] {kind, file.getName(),
+                        String.valueOf(dir.getAbsolutePath().hashCode()), dir.getName(), file.lastModified() / 1000, file.length()});
             }
         }
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        ArrayList<String> all = new ArrayList<>();
-        all.add(uri.getPathSegments().contains("video") ? "video" : "audio");
-        all.addAll(Arrays.asList(args != null ? args : new String[0]));
+        List<String> all = new ArrayList<>(List.of(uri.getPathSegments().contains("video") ? "video" : "audio"));
+        all.addAll(Arrays.asList(Objects.requireNonNullElse(args, new String[0])));
         String where = "kind = ?" + (selection != null ? " AND (" + selection + ")" : "");
         return this.db.query("media", projection, where, all.toArray(new String[0]), null, null, order);
     }

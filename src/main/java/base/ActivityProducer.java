@@ -7,23 +7,12 @@ import com.velbevel.ndplayer.viewmodels.AppViewModel;
 
 import datasource.RepositoryImpl;
 
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 import toast.ToastHelper;
 
-/**
- * Gives x0_2 the activity's view-model store (9) or the factory of the app's view models (8).
- */
-public final class ActivityProducer implements Supplier<Object> {
-    public final BaseActivity activity;
-    public final int code;
-
-    public ActivityProducer(BaseActivity activity, int code) {
-        this.activity = activity;
-        this.code = code;
-    }
-
+/** The activity's view-model store (9) or the factory of the app's view models (8). */
+public record ActivityProducer(BaseActivity activity, int code) implements Supplier<Object> {
     @Override
     public final Object get() {
         switch (this.code) {

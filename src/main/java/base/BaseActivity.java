@@ -2,9 +2,7 @@ package base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.activity.result.c_2;
 import androidx.fragment.app.p0_2;
@@ -20,10 +18,7 @@ import databinding.ViewBinding;
 import java.util.HashMap;
 import java.util.function.Function;
 
-/**
- * Inflates the screen's binding, shows it and lets the screen set up its views, listeners and
- * observers. Keeps the screen's view models.
- */
+/** Shows the screen's binding, then sets up its views, listeners and observers; keeps its view models. */
 public abstract class BaseActivity extends Activity {
     public final Function<LayoutInflater, ViewBinding> bindingInflater;
     public final int softInputMode;

@@ -1,21 +1,7 @@
 package base;
 
-import android.app.Activity;
-
-import java.util.function.Supplier;
-
-/**
- * Gives the view-model factory the application context (19).
- */
-public final class ExtrasProducer implements Supplier<Object> {
-    public final Activity activity;
-    public final int code;
-
-    public ExtrasProducer(Activity activity, int code) {
-        this.activity = activity;
-        this.code = code;
-    }
-
+/** The application context that the view-model factory hands on (19). */
+public record ExtrasProducer(android.app.Activity activity, int code) implements java.util.function.Supplier<Object> {
     @Override
     public final Object get() {
         switch (this.code) {

@@ -1,12 +1,8 @@
 package compat;
 
-import android.content.Context;
-
-/**
- * Reads a colour resource.
- */
+/** Reads a colour. */
 public final class ColorResolver {
-    public static int getColor(Context context, int id) {
+    public static int getColor(android.content.Context context, int id) {
         return context.getColor(id);
     }
 }

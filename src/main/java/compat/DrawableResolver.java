@@ -1,13 +1,8 @@
 package compat;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-
-/**
- * Reads a drawable resource.
- */
+/** Reads a drawable. */
 public final class DrawableResolver {
-    public static Drawable getDrawable(Context context, int id) {
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int id) {
         return context.getDrawable(id);
     }
 }

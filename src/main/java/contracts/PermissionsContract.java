@@ -1,17 +1,11 @@
 package contracts;
 
-import android.Manifest;
-import android.os.Build;
+import static android.Manifest.permission.*;
 
-/**
- * The media permissions the folder lists need, and whether a result grants them.
- */
+/** The media permissions that the folder lists need, and whether a result grants them. */
 public final class PermissionsContract {
     public final String[] permissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            return new String[] {Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
-        }
-        return new String[] {Manifest.permission.READ_EXTERNAL_STORAGE};
+        return android.os.Build.VERSION.SDK_INT >= 33 ? new String[] {READ_MEDIA_VIDEO, READ_MEDIA_AUDIO} : new String[] {READ_EXTERNAL_STORAGE};
     }
 
     public final boolean grants(int[] grantResults) {

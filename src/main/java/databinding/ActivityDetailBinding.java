@@ -1,15 +1,11 @@
 package databinding;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.widget.*;
 
 import com.velbevel.funtime.R;
 
-/**
- * DetailActivity's views.
- */
+/** DetailActivity's views. */
 public final class ActivityDetailBinding implements ViewBinding {
     public final View root;
     public final HeaderBinding header;

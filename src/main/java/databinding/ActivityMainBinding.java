@@ -1,15 +1,11 @@
 package databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.velbevel.funtime.R;
 
-/**
- * MainActivity's views.
- */
+/** MainActivity's views. */
 public final class ActivityMainBinding implements ViewBinding {
     public final View root;
     public final TabBarBinding tabBar;

@@ -1,17 +1,11 @@
 package databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.velbevel.funtime.R;
 
-/**
- * The folder screen's header: title, options and search box.
- */
+/** The folder screen's header: title, options and search box. */
 public final class HeaderBinding {
     public final LinearLayout titleLayout;
     public final ImageView ivBack;

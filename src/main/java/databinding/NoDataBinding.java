@@ -1,14 +1,11 @@
 package databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.*;
 
 import com.velbevel.funtime.R;
 
-/**
- * The empty-folder view.
- */
+/** The empty-folder view. */
 public final class NoDataBinding {
     public final LinearLayout llNoData;
     public final ImageView ivNoData;

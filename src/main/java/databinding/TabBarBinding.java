@@ -1,15 +1,11 @@
 package databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.velbevel.funtime.R;
 
-/**
- * The video and audio tabs.
- */
+/** The video and audio tabs. */
 public final class TabBarBinding {
     public final LinearLayout llTabs;
     public final LinearLayout videoTab;

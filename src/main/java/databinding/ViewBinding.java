@@ -1,10 +1,6 @@
 package databinding;
 
-import android.view.View;
-
-/**
- * A binding whose root view is a screen's content.
- */
+/** A binding whose root is a screen's content. */
 public interface ViewBinding {
-    View getRoot();
+    android.view.View getRoot();
 }

@@ -3,18 +3,13 @@ package fragments;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.x0_2;
 
-import base.ActivityProducer;
-import base.BaseActivity;
-import base.ExtrasProducer;
+import base.*;
 
 import com.bumptech.glide.c_2;
 import com.velbevel.ndplayer.activities.DetailActivity;
@@ -23,31 +18,20 @@ import com.velbevel.ndplayer.viewmodels.AppViewModel;
 
 import concurrency.TaskLauncher;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.*;
 
-import reflection.ClassReference;
-
-/**
- * Lists the media-store folders that hold media of the "type" argument; a click opens one.
- */
+/** Lists the folders that hold media of the "type" argument; a click opens one. */
 public final class FolderListFragment extends x_2 {
     @Override
-    @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseActivity activity = (BaseActivity) getActivity();
-        AppViewModel vm = (AppViewModel) new x0_2(ClassReference.get(AppViewModel.class), new ActivityProducer(activity, 9),
+        AppViewModel vm = (AppViewModel) new x0_2(AppViewModel.class, new ActivityProducer(activity, 9),
                 new ActivityProducer(activity, 8), new ExtrasProducer(activity, 19)).getValue();
         String type = getArguments().getString("type");
         ListView list = new ListView(activity);
         vm.folderList.d(activity, value -> {
             List<FolderModel> folders = (List<FolderModel>) value;
-            ArrayList<String> names = new ArrayList<>();
-            for (FolderModel folder : folders) {
-                names.add(folder.getFolderName());
-            }
-            list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
+            list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, folders.stream().map(FolderModel::getFolderName).toArray()));
             list.setOnItemClickListener((parent, view, position, id) ->
                     startActivity(new Intent(activity, DetailActivity.class).putExtra("model", folders.get(position))));
         });
@@ -55,7 +39,7 @@ public final class FolderListFragment extends x_2 {
             LinkedHashMap<String, FolderModel> folders = new LinkedHashMap<>();
             try (Cursor cursor = vm.context.getContentResolver().query(AppViewModel.contentUri(type),
                     new String[] {"bucket_id", "bucket_display_name"}, null, null, "bucket_display_name")) {
-                while (cursor != null && cursor.moveToNext()) {
+                while (cursor.moveToNext()) {
                     folders.putIfAbsent(cursor.getString(0), new FolderModel(type, cursor.getString(1), cursor.getString(0)));
                 }
             }

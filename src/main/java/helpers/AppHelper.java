@@ -1,14 +1,8 @@
 package helpers;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.*;
 
-import com.velbevel.funtime.App;
-
-/**
- * URL, character and network helpers of the sign-in.
- */
+/** URL, character and network helpers of the sign-in. */
 public final class AppHelper {
     public static String formatUrl(String url) {
         return url.endsWith("/") ? url : url + "/";
@@ -19,8 +13,7 @@ public final class AppHelper {
     }
 
     public static boolean isNetworkAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) App.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager.getActiveNetworkInfo();
+        NetworkInfo network = com.velbevel.funtime.App.instance.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 }

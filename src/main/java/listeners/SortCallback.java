@@ -3,20 +3,8 @@ package listeners;
 import com.bumptech.glide.c_2;
 import com.velbevel.ndplayer.activities.DetailActivity;
 
-import java.util.function.IntConsumer;
-
-/**
- * Stores the chosen sort order of DetailActivity and reloads its list (1).
- */
-public final class SortCallback implements IntConsumer {
-    public final int code;
-    public final DetailActivity activity;
-
-    public SortCallback(int code, DetailActivity activity) {
-        this.code = code;
-        this.activity = activity;
-    }
-
+/** Stores DetailActivity's chosen sort order and reloads its list (1). */
+public record SortCallback(int code, DetailActivity activity) implements java.util.function.IntConsumer {
     @Override
     public final void accept(int choice) {
         switch (this.code) {

@@ -1,13 +1,8 @@
 package lists;
 
-import java.util.Arrays;
-import java.util.List;
-
-/**
- * Views an array as a list.
- */
+/** Views an array as a list. */
 public final class ListHelper {
-    public static <T> List<T> asList(T[] array) {
-        return Arrays.asList(array);
+    public static <T> java.util.List<T> asList(T[] array) {
+        return java.util.Arrays.asList(array);
     }
 }

@@ -2,16 +2,10 @@ package logintasks;
 
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-/**
- * Signs in with the view model's userModel; on failure tries the next URL the same way.
- */
-public final class SavedUserLoginTask extends UrlLoginTask {
-    public SavedUserLoginTask(LogViewModel vm, Object continuation, boolean activate) {
-        super(activate, vm, vm.userModel, continuation);
-    }
-
+/** Signs in with the view model's userModel at the current URL; a refusal tries the next URL. */
+public record SavedUserLoginTask(LogViewModel vm, Object continuation, boolean activate) implements Runnable {
     @Override
-    public final void next() {
-        this.vm.loginWithSavedUser(this.activate);
+    public final void run() {
+        UrlLoginTask.signIn(this.vm, this.vm.userModel, this.activate, () -> this.vm.loginWithSavedUser(this.activate));
     }
 }

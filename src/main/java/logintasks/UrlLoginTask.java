@@ -4,42 +4,30 @@ import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-/**
- * Signs in with a model at the current URL; on success stores the signed-in flag when activate is
- * set and reports the model, on failure tries the next URL.
- */
-public class UrlLoginTask implements Runnable {
-    public final boolean activate;
-    public final LogViewModel vm;
-    public final MultiUserDBModel model;
-
-    public UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model, Object continuation) {
-        this.activate = activate;
-        this.vm = vm;
-        this.model = model;
-    }
-
+/** Signs in with a model at the current URL; a refusal tries the next URL. */
+public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model, Object continuation) implements Runnable {
     @Override
     public final void run() {
+        signIn(this.vm, this.model, this.activate, () -> this.vm.loginWithCurrentUrl(this.activate));
+    }
+
+    /** On success stores the signed-in flag if activate and reports the model; else moves to the next URL. */
+    public static void signIn(LogViewModel vm, MultiUserDBModel model, boolean activate, Runnable next) {
         boolean signedIn;
         try {
-            signedIn = this.vm.repository.signIn(this.model);
+            signedIn = vm.repository.signIn(model);
         } catch (Exception exception) {
             signedIn = false;
         }
-        if (signedIn) {
-            if (this.activate) {
-                c_2.f.putBoolean("signedIn", true).apply();
-            }
-            this.vm.loading.f(Boolean.FALSE);
-            this.vm.urlsState.f(this.model);
-        } else {
-            this.vm.currentIndex++;
-            next();
+        if (!signedIn) {
+            vm.currentIndex++;
+            next.run();
+            return;
         }
-    }
-
-    public void next() {
-        this.vm.loginWithCurrentUrl(this.activate);
+        if (activate) {
+            c_2.f.putBoolean("signedIn", true).apply();
+        }
+        vm.loading.f(Boolean.FALSE);
+        vm.urlsState.f(model);
     }
 }

@@ -1,8 +1,6 @@
 package reflection;
 
-/**
- * The class of a view model as x0_2 takes it.
- */
+/** A view model's class as x0_2 takes it. */
 public final class ClassReference {
     public static Class<?> get(Class<?> cls) {
         return cls;

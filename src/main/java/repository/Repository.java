@@ -1,10 +1,6 @@
 package repository;
 
-import com.velbevel.devplayer.models.MultiUserDBModel;
-
-/**
- * Signs a user in at a server.
- */
+/** Signs a user in at a server. */
 public interface Repository {
-    boolean signIn(MultiUserDBModel model) throws Exception;
+    boolean signIn(com.velbevel.devplayer.models.MultiUserDBModel model) throws Exception;
 }

@@ -1,10 +1,6 @@
 package state;
 
-import com.velbevel.ndplayer.activities.MainActivity;
-
-/**
- * The tab chosen last on the main screen: 0 video, 1 audio.
- */
+/** The tab chosen last on the main screen: 0 video, 1 audio. */
 public final class AppState {
-    public static int selectedTab = MainActivity.DEFAULT_TAB;
+    public static int selectedTab = com.velbevel.ndplayer.activities.MainActivity.DEFAULT_TAB;
 }

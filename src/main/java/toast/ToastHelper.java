@@ -1,20 +1,11 @@
 package toast;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.widget.Toast;
 
-/**
- * Shows a short toast on the main thread, from any thread.
- */
-public final class ToastHelper {
-    public final Context context;
-
-    public ToastHelper(Context context) {
-        this.context = context;
-    }
-
+/** Shows a short toast on the main thread. */
+public record ToastHelper(Context context) {
     public final void show(int resId) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.context, resId, Toast.LENGTH_SHORT).show());
     }

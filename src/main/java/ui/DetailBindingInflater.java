@@ -4,19 +4,11 @@ import android.view.LayoutInflater;
 
 import com.velbevel.funtime.R;
 
-import databinding.ActivityDetailBinding;
-import databinding.ViewBinding;
+import databinding.*;
 
 import java.util.function.Function;
 
-/**
- * Inflates DetailActivity's binding.
- */
-public final class DetailBindingInflater implements Function<LayoutInflater, ViewBinding> {
-    public static final DetailBindingInflater INSTANCE = new DetailBindingInflater();
-
-    @Override
-    public final ViewBinding apply(LayoutInflater inflater) {
-        return new ActivityDetailBinding(inflater.inflate(R.layout.activity_detail, null));
-    }
+/** Inflates DetailActivity's binding. */
+public final class DetailBindingInflater {
+    public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityDetailBinding(inflater.inflate(R.layout.activity_detail, null));
 }

@@ -4,19 +4,11 @@ import android.view.LayoutInflater;
 
 import com.velbevel.funtime.R;
 
-import databinding.ActivityMainBinding;
-import databinding.ViewBinding;
+import databinding.*;
 
 import java.util.function.Function;
 
-/**
- * Inflates MainActivity's binding.
- */
-public final class MainBindingInflater implements Function<LayoutInflater, ViewBinding> {
-    public static final MainBindingInflater INSTANCE = new MainBindingInflater();
-
-    @Override
-    public final ViewBinding apply(LayoutInflater inflater) {
-        return new ActivityMainBinding(inflater.inflate(R.layout.activity_main, null));
-    }
+/** Inflates MainActivity's binding. */
+public final class MainBindingInflater {
+    public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityMainBinding(inflater.inflate(R.layout.activity_main, null));
 }

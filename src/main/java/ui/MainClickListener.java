@@ -2,25 +2,14 @@ package ui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 
 import com.velbevel.ndplayer.activities.MainActivity;
 
 import state.AppState;
 
-/**
- * MainActivity's video tab (0), audio tab (1), permission button (2) and settings button (3).
- */
-public final class MainClickListener implements View.OnClickListener {
-    public final MainActivity activity;
-    public final int code;
-
-    public MainClickListener(MainActivity activity, int code) {
-        this.activity = activity;
-        this.code = code;
-    }
-
+/** MainActivity's video tab (0), audio tab (1), permission button (2) and settings button (3). */
+public record MainClickListener(MainActivity activity, int code) implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.code) {
@@ -33,7 +22,7 @@ public final class MainClickListener implements View.OnClickListener {
                 this.activity.permissionLauncher.launch();
                 return;
             case 3:
-                this.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                this.activity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", this.activity.getPackageName(), null)));
         }
     }

@@ -1,17 +1,12 @@
 package androidx.lifecycle;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 
-/**
- * A live value: each value is posted to the main thread and handed to the observers whose
- * activity is not destroyed.
- */
+/** Live value: each value goes, on the main thread, to the observers of live activities. */
 public final class b0_2 {
     public final Map<Consumer<Object>, Activity> observers = new LinkedHashMap<>();
 
@@ -20,12 +15,10 @@ public final class b0_2 {
     }
 
     public final void f(Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            for (Map.Entry<Consumer<Object>, Activity> entry : new LinkedHashMap<>(this.observers).entrySet()) {
-                if (!entry.getValue().isDestroyed()) {
-                    entry.getKey().accept(value);
-                }
+        new Handler(Looper.getMainLooper()).post(() -> new LinkedHashMap<>(this.observers).forEach((observer, owner) -> {
+            if (!owner.isDestroyed()) {
+                observer.accept(value);
             }
-        });
+        }));
     }
 }

@@ -1,7 +1,5 @@
 package androidx.lifecycle;
 
-/**
- * Marks a view model that observes the lifecycle.
- */
+/** Marks a lifecycle-aware view model. */
 public interface s_2 {
 }

@@ -1,11 +1,8 @@
 package androidx.lifecycle;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
-/**
- * View-model base: each view model runs its tasks on its own thread.
- */
+/** View-model base: its tasks run on its own thread. */
 public abstract class w0_2 {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 }

@@ -6,22 +6,11 @@ import callbacks.PermissionResultCallback;
 
 import contracts.PermissionsContract;
 
-/**
- * Permission launcher: asks for the contract's permissions; the answer comes back through k_2.V.
- */
-public final class c_2 {
-    public final int requestCode = 1;
-    public final Activity activity;
-    public final PermissionResultCallback callback;
-    public final PermissionsContract contract;
-
-    public c_2(Activity activity, PermissionResultCallback callback, PermissionsContract contract) {
-        this.activity = activity;
-        this.callback = callback;
-        this.contract = contract;
-    }
+/** Permission launcher: asks for the contract's permissions; k_2.V hands on the answer. */
+public record c_2(Activity activity, PermissionResultCallback callback, PermissionsContract contract) {
+    public static final int REQUEST_CODE = 1;
 
     public final void launch() {
-        this.activity.requestPermissions(this.contract.permissions(), this.requestCode);
+        this.activity.requestPermissions(this.contract.permissions(), REQUEST_CODE);
     }
 }

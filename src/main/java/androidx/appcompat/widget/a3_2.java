@@ -1,22 +1,11 @@
 package androidx.appcompat.widget;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.text.*;
 
 import com.velbevel.ndplayer.activities.DetailActivity;
 
-/**
- * Filters DetailActivity's list by the search text (2).
- */
-public final class a3_2 implements TextWatcher {
-    public final int code;
-    public final DetailActivity activity;
-
-    public a3_2(int code, DetailActivity activity) {
-        this.code = code;
-        this.activity = activity;
-    }
-
+/** Filters DetailActivity's list by the search text (2). */
+public record a3_2(int code, DetailActivity activity) implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

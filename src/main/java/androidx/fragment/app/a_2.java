@@ -2,9 +2,7 @@ package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
-/**
- * A fragment transaction: b, c, d and e are the enter, exit, pop-enter and pop-exit animations.
- */
+/** Fragment transaction; b, c, d, e: the enter, exit, pop-enter and pop-exit animations. */
 public final class a_2 {
     public final FragmentTransaction transaction;
     public int b;
@@ -13,7 +11,7 @@ public final class a_2 {
     public int e;
 
     public a_2(p0_2 fragmentManager) {
-        this.transaction = fragmentManager.manager.beginTransaction();
+        this.transaction = fragmentManager.manager().beginTransaction();
     }
 
     public final void h(int containerId, x_2 fragment) {

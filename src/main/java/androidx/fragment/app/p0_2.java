@@ -1,14 +1,5 @@
 package androidx.fragment.app;
 
-import android.app.FragmentManager;
-
-/**
- * An activity's fragment manager.
- */
-public final class p0_2 {
-    public final FragmentManager manager;
-
-    public p0_2(FragmentManager manager) {
-        this.manager = manager;
-    }
+/** An activity's fragment manager. */
+public record p0_2(android.app.FragmentManager manager) {
 }

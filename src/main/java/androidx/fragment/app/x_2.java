@@ -1,13 +1,8 @@
 package androidx.fragment.app;
 
-import android.app.Fragment;
-import android.os.Bundle;
-
-/**
- * The app's fragment base.
- */
-public class x_2 extends Fragment {
-    public final void c0(Bundle args) {
+/** The app's fragment. */
+public class x_2 extends android.app.Fragment {
+    public final void c0(android.os.Bundle args) {
         setArguments(args);
     }
 }

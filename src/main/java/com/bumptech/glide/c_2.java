@@ -2,16 +2,12 @@ package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.view.WindowManager;
 
 import androidx.lifecycle.w0_2;
 
 import java.util.concurrent.ExecutorService;
 
-/**
- * The app's preferences, the signed-in flag, the window's orientation mode and the task runner.
- */
+/** Preferences, the signed-in flag, full screen in landscape and a view model's task runner. */
 public final class c_2 {
     public static SharedPreferences e;
     public static SharedPreferences.Editor f;
@@ -21,10 +17,10 @@ public final class c_2 {
     }
 
     public static void v0(int orientation, Activity activity) {
-        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (orientation == 2) {
+            activity.getWindow().addFlags(1024);
         } else {
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            activity.getWindow().clearFlags(1024);
         }
     }
 

@@ -4,9 +4,7 @@ import android.app.Application;
 
 import com.bumptech.glide.c_2;
 
-/**
- * Opens the app's preferences for c_2 and keeps itself for the helpers that need the application.
- */
+/** Opens the app's preferences into c_2 and keeps the application for the helpers. */
 public final class App extends Application {
     public static App instance;
 

@@ -1,33 +1,28 @@
 package com.velbevel.devplayer.activities;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.x0_2;
 
-import base.ActivityProducer;
-import base.BaseActivity;
-import base.ExtrasProducer;
+import base.*;
 
 import com.google.android.material.internal.k_2;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.activities.MainActivity;
 
-import databinding.ActivityCheckBinding;
-
-import reflection.ClassReference;
-
-/**
- * The sign-in screen: a username and password are checked against the server list, and a
- * successful sign-in opens MainActivity.
- */
+/** The sign-in screen: checks a username and password against the server list, then opens MainActivity. */
 public final class Check123Activity extends BaseActivity {
     public final x0_2 viewModel$delegate;
 
     public Check123Activity() {
-        super(inflater -> new ActivityCheckBinding(inflater.inflate(R.layout.activity_check, null)), 16);
-        this.viewModel$delegate = new x0_2(ClassReference.get(LogViewModel.class), new ActivityProducer(this, 9),
-                new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
+        super(inflater -> {
+            View root = inflater.inflate(R.layout.activity_check, null);
+            return () -> root;
+        }, 16);
+        this.viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
     }
 
     @Override
@@ -36,22 +31,20 @@ public final class Check123Activity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        binding.btnSignIn.setOnClickListener(v -> {
-            vm.userModel.setP1(binding.etUsername.getText().toString());
-            vm.userModel.setP2(binding.etPassword.getText().toString());
+        findViewById(R.id.btnSignIn).setOnClickListener(v -> {
+            vm.userModel.setP1(((EditText) findViewById(R.id.etUsername)).getText().toString());
+            vm.userModel.setP2(((EditText) findViewById(R.id.etPassword)).getText().toString());
             vm.loadUrlsAndValidate("", true, false);
         });
     }
 
     @Override
     public final void setupObservers() {
-        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        vm.usernameError.d(this, code -> ((Integer) code == 1 ? binding.etUsername : binding.etPassword)
+        vm.usernameError.d(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword))
                 .setError(getString(R.string.field_required)));
-        vm.loading.d(this, loading -> k_2.w0(binding.loadingLayout.llLoading, (Boolean) loading));
+        vm.loading.d(this, loading -> k_2.w0(findViewById(R.id.llLoading), (Boolean) loading));
         vm.urlsState.d(this, model -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();

@@ -1,9 +1,6 @@
 package com.velbevel.devplayer.models;
 
-/**
- * A user's sign-in: p1 username, p2 password, p3 server URL, the API type and two more values.
- * A field whose bit is set in the mask takes its default, "".
- */
+/** A user's sign-in: p1 username, p2 password, p3 server URL, type and two more; a masked field is "". */
 public final class MultiUserDBModel {
     public String p1;
     public String p2;

@@ -1,12 +1,9 @@
 package com.velbevel.ndplayer.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.os.*;
 
-/**
- * A media-store folder (bucket) of one type, handed from the folder list to DetailActivity.
- */
-public final class FolderModel implements Parcelable {
+/** A media-store folder (bucket) of one type. */
+public record FolderModel(String type, String folderName, String folderId) implements Parcelable {
     public static final Creator<FolderModel> CREATOR = new Creator<FolderModel>() {
         @Override
         public FolderModel createFromParcel(Parcel in) {
@@ -18,16 +15,6 @@ public final class FolderModel implements Parcelable {
             return new FolderModel[size];
         }
     };
-
-    public final String type;
-    public final String folderName;
-    public final String folderId;
-
-    public FolderModel(String type, String folderName, String folderId) {
-        this.type = type;
-        this.folderName = folderName;
-        this.folderId = folderId;
-    }
 
     public final String getType() {
         return this.type;

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.*;
 
-/**
- * Holds the folders of a type and the media of one folder, loaded from the media store.
- */
+/** The folders of a type and the media of one folder, from the media store. */
 public final class AppViewModel extends w0_2 {
     public final Context context;
     public final b0_2 folderList = new b0_2();

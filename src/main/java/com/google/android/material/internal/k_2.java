@@ -1,7 +1,6 @@
 package com.google.android.material.internal;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.content.Context;
 import android.view.View;
 
@@ -13,13 +12,11 @@ import contracts.PermissionsContract;
 
 import java.util.function.IntConsumer;
 
-/**
- * Permission results and checks, view visibility and the sort dialog.
- */
+/** Permission results and checks, visibility and the sort dialog. */
 public final class k_2 {
     public static void V(int requestCode, String[] permissions, int[] grantResults, Activity activity, c_2 launcher) {
-        if (requestCode == launcher.requestCode) {
-            launcher.callback.onResult(launcher.contract.grants(grantResults));
+        if (requestCode == c_2.REQUEST_CODE) {
+            launcher.callback().onResult(launcher.contract().grants(grantResults));
         }
     }
 
