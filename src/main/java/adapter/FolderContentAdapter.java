@@ -16,7 +16,7 @@ public final class FolderContentAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public final Filter getFilter() {
+    public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence text) {

@@ -14,7 +14,7 @@ import toast.ToastHelper;
 /** The activity's view-model store (9) or the factory of the app's view models (8). */
 public record ActivityProducer(BaseActivity activity, int code) implements Supplier<Object> {
     @Override
-    public final Object get() {
+    public Object get() {
         switch (this.code) {
             case 8:
                 return (BiFunction<Class<?>, Context, Object>) (cls, context) -> cls == AppViewModel.class

@@ -6,7 +6,7 @@ import android.view.View;
 /** Closes a dialog (20). */
 public record DialogClickListener(Dialog dialog, int code) implements View.OnClickListener {
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         switch (this.code) {
             case 20:
                 this.dialog.dismiss();

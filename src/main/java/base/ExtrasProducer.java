@@ -3,7 +3,7 @@ package base;
 /** The application context that the view-model factory hands on (19). */
 public record ExtrasProducer(android.app.Activity activity, int code) implements java.util.function.Supplier<Object> {
     @Override
-    public final Object get() {
+    public Object get() {
         switch (this.code) {
             case 19:
                 return this.activity.getApplicationContext();

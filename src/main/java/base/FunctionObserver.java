@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 /** Hands each value of a live value to a function (26). */
 public record FunctionObserver(Consumer<Object> function, int code) implements Consumer<Object> {
     @Override
-    public final void accept(Object value) {
+    public void accept(Object value) {
         switch (this.code) {
             case 26:
                 this.function.accept(value);

@@ -2,7 +2,7 @@ package callbacks;
 
 /** Granted media permissions let MainActivity show its tabs (25). */
 public record PermissionResultCallback(int code, com.velbevel.ndplayer.activities.MainActivity activity) {
-    public final void onResult(boolean granted) {
+    public void onResult(boolean granted) {
         switch (this.code) {
             case 25:
                 if (granted) {

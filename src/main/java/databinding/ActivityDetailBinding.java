@@ -26,7 +26,7 @@ public final class ActivityDetailBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public View getRoot() {
         return this.root;
     }
 }

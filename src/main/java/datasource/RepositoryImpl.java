@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /** Signs in through the server's player API; the system property server.url, when set, replaces the server. */
 public final class RepositoryImpl implements repository.Repository {
     @Override
-    public final boolean signIn(MultiUserDBModel model) throws Exception {
+    public boolean signIn(MultiUserDBModel model) throws Exception {
         URL url = new URL(AppHelper.formatUrl(System.getProperty("server.url", model.getP3())) + "player_api.php?username="
                 + URLEncoder.encode(model.getP1(), "UTF-8") + "&password=" + URLEncoder.encode(model.getP2(), "UTF-8"));
         try (InputStream in = url.openStream()) {

@@ -8,7 +8,7 @@ import android.widget.Button;
 /** A focused button shows the accent colour, an unfocused one its normal look. */
 public record ButtonFocusListener(Button button, Context context, boolean b) implements View.OnFocusChangeListener {
     @Override
-    public final void onFocusChange(View v, boolean hasFocus) {
+    public void onFocusChange(View v, boolean hasFocus) {
         this.button.setBackgroundTintList(hasFocus ? this.context.getColorStateList(com.velbevel.funtime.R.color.colorAccent) : null);
     }
 }

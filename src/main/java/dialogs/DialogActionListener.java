@@ -8,7 +8,7 @@ import android.view.View;
 /** Opens the app's store page and closes the dialog (1). */
 public record DialogActionListener(Activity activity, Dialog dialog, int code) implements View.OnClickListener {
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         switch (this.code) {
             case 1:
                 this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));

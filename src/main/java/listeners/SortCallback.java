@@ -6,7 +6,7 @@ import com.velbevel.ndplayer.activities.DetailActivity;
 /** Stores DetailActivity's chosen sort order and reloads its list (1). */
 public record SortCallback(int code, DetailActivity activity) implements java.util.function.IntConsumer {
     @Override
-    public final void accept(int choice) {
+    public void accept(int choice) {
         switch (this.code) {
             case 1:
                 c_2.f.putInt("videodetailsort", choice).apply();

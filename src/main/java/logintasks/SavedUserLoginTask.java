@@ -5,7 +5,7 @@ import com.velbevel.devplayer.viewmodels.LogViewModel;
 /** Signs in with the view model's userModel at the current URL; a refusal tries the next URL. */
 public record SavedUserLoginTask(LogViewModel vm, Object continuation, boolean activate) implements Runnable {
     @Override
-    public final void run() {
+    public void run() {
         UrlLoginTask.signIn(this.vm, this.vm.userModel, this.activate, () -> this.vm.loginWithSavedUser(this.activate));
     }
 }

@@ -7,7 +7,7 @@ import com.velbevel.devplayer.viewmodels.LogViewModel;
 /** Signs in with a model at the current URL; a refusal tries the next URL. */
 public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model, Object continuation) implements Runnable {
     @Override
-    public final void run() {
+    public void run() {
         signIn(this.vm, this.model, this.activate, () -> this.vm.loginWithCurrentUrl(this.activate));
     }
 

@@ -12,7 +12,7 @@ public record LoadFolderContentTask(AppViewModel vm, String type, String folderI
     public static final String[] ORDERS = {"_display_name", "_display_name DESC", "date_added DESC", "date_added"};
 
     @Override
-    public final void run() {
+    public void run() {
         ArrayList<String> names = new ArrayList<>();
         try (Cursor cursor = this.vm.context.getContentResolver().query(AppViewModel.contentUri(this.type), new String[] {"_display_name"},
                 "bucket_id = ?", new String[] {this.folderId}, ORDERS[c_2.e.getInt("videodetailsort", 0)])) {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /** Shows a short toast on the main thread. */
 public record ToastHelper(Context context) {
-    public final void show(int resId) {
+    public void show(int resId) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.context, resId, Toast.LENGTH_SHORT).show());
     }
 }

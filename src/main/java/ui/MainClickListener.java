@@ -11,7 +11,7 @@ import state.AppState;
 /** MainActivity's video tab (0), audio tab (1), permission button (2) and settings button (3). */
 public record MainClickListener(MainActivity activity, int code) implements View.OnClickListener {
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         switch (this.code) {
             case 0:
             case 1:

@@ -10,11 +10,11 @@ import java.util.function.Consumer;
 public final class b0_2 {
     public final Map<Consumer<Object>, Activity> observers = new LinkedHashMap<>();
 
-    public final void d(Activity owner, Consumer<Object> observer) {
+    public void d(Activity owner, Consumer<Object> observer) {
         this.observers.put(observer, owner);
     }
 
-    public final void f(Object value) {
+    public void f(Object value) {
         new Handler(Looper.getMainLooper()).post(() -> new LinkedHashMap<>(this.observers).forEach((observer, owner) -> {
             if (!owner.isDestroyed()) {
                 observer.accept(value);

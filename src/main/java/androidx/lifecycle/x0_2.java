@@ -5,7 +5,7 @@ import java.util.function.*;
 
 /** Lazy view model: kept in the store, made at first by the factory with the extras. */
 public record x0_2(Class<?> viewModelClass, Supplier<Object> store, Supplier<Object> factory, Supplier<Object> extras) {
-    public final Object getValue() {
+    public Object getValue() {
         BiFunction<Class<?>, Object, Object> factory = (BiFunction<Class<?>, Object, Object>) this.factory.get();
         return ((Map<Class<?>, Object>) this.store.get()).computeIfAbsent(this.viewModelClass, cls -> factory.apply(cls, this.extras.get()));
     }

@@ -7,15 +7,15 @@ import com.velbevel.ndplayer.activities.DetailActivity;
 /** Filters DetailActivity's list by the search text (2). */
 public record a3_2(int code, DetailActivity activity) implements TextWatcher {
     @Override
-    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public final void afterTextChanged(Editable s) {
+    public void afterTextChanged(Editable s) {
         switch (this.code) {
             case 2:
                 if (this.activity.adapter != null) {

@@ -14,11 +14,11 @@ public final class a_2 {
         this.transaction = fragmentManager.manager().beginTransaction();
     }
 
-    public final void h(int containerId, x_2 fragment) {
+    public void h(int containerId, x_2 fragment) {
         this.transaction.setCustomAnimations(this.b, this.c, this.d, this.e).replace(containerId, fragment);
     }
 
-    public final int d(boolean allowStateLoss) {
+    public int d(boolean allowStateLoss) {
         return allowStateLoss ? this.transaction.commitAllowingStateLoss() : this.transaction.commit();
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /** Shows a folder's loaded items in DetailActivity (10). */
 public record h_2(int code, DetailActivity activity) implements java.util.function.Consumer<Object> {
     @Override
-    public final void accept(Object value) {
+    public void accept(Object value) {
         switch (this.code) {
             case 10:
                 ActivityDetailBinding binding = (ActivityDetailBinding) this.activity.getBinding();

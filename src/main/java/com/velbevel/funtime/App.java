@@ -9,7 +9,7 @@ public final class App extends Application {
     public static App instance;
 
     @Override
-    public final void onCreate() {
+    public void onCreate() {
         super.onCreate();
         instance = this;
         c_2.e = getSharedPreferences("funtime", MODE_PRIVATE);

@@ -26,11 +26,11 @@ public final class Check123Activity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public void initViews() {
     }
 
     @Override
-    public final void setupListeners() {
+    public void setupListeners() {
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
         findViewById(R.id.btnSignIn).setOnClickListener(v -> {
             vm.userModel.setP1(((EditText) findViewById(R.id.etUsername)).getText().toString());
@@ -40,7 +40,7 @@ public final class Check123Activity extends BaseActivity {
     }
 
     @Override
-    public final void setupObservers() {
+    public void setupObservers() {
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
         vm.usernameError.d(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword))
                 .setError(getString(R.string.field_required)));

@@ -18,31 +18,31 @@ public final class MultiUserDBModel {
         this.p5 = (mask & 32) != 0 ? "" : p5;
     }
 
-    public final String getP1() {
+    public String getP1() {
         return this.p1;
     }
 
-    public final String getP2() {
+    public String getP2() {
         return this.p2;
     }
 
-    public final String getP3() {
+    public String getP3() {
         return this.p3;
     }
 
-    public final void setP1(String p1) {
+    public void setP1(String p1) {
         this.p1 = p1;
     }
 
-    public final void setP2(String p2) {
+    public void setP2(String p2) {
         this.p2 = p2;
     }
 
-    public final void setP3(String p3) {
+    public void setP3(String p3) {
         this.p3 = p3;
     }
 
-    public final void setType(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 }

@@ -16,15 +16,15 @@ public record FolderModel(String type, String folderName, String folderId) imple
         }
     };
 
-    public final String getType() {
+    public String getType() {
         return this.type;
     }
 
-    public final String getFolderName() {
+    public String getFolderName() {
         return this.folderName;
     }
 
-    public final String getFolderId() {
+    public String getFolderId() {
         return this.folderId;
     }
 
