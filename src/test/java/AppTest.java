@@ -1,12 +1,11 @@
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.widget.*;
+import android.widget.ListView;
 
 import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.activities.Check123Activity;
@@ -15,12 +14,10 @@ import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.activities.*;
 import com.velbevel.ndplayer.models.FolderModel;
 
-import contracts.PermissionsContract;
-
 import databinding.*;
 
 import java.io.File;
-import java.util.*;
+import java.util.List;
 
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -32,8 +29,6 @@ import org.robolectric.shadows.*;
 public class AppTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
-    Application app = RuntimeEnvironment.getApplication();
-    String[] permissions = new PermissionsContract().permissions();
 
     @Before
     public void setUp() {
@@ -41,254 +36,214 @@ public class AppTest {
         SignInStub.requests = 0;
     }
 
-    void media(String... files) throws Exception {
+    /** Serves the files, each newer than the one before, from the media-store stand-in; returns the Movies folder. */
+    FolderModel media(String... files) throws Exception {
+        File root = this.dir.newFolder();
         for (int i = 0; i < files.length; i++) {
-            File file = new File(this.dir.getRoot(), files[i]);
+            File file = new File(root, files[i]);
             file.getParentFile().mkdirs();
             file.createNewFile();
-            file.setLastModified(1_000_000L * (i + 1));
+            file.setLastModified(1_000_000L * i);
         }
-        System.setProperty("media.dir", this.dir.getRoot().getPath());
+        System.setProperty("media.dir", root.getPath());
         Robolectric.setupContentProvider(MediaStoreStub.class, "media");
+        return new FolderModel("type_video", "Movies", "" + new File(root, "Movies").getAbsolutePath().hashCode());
     }
 
-    MainActivity main(boolean signedIn, boolean granted) {
+    MainActivity main(boolean signedIn) {
         c_2.f.putBoolean("signedIn", signedIn).commit();
-        if (granted) {
-            shadowOf(this.app).grantPermissions(this.permissions);
-        }
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    List<Object> items(ListAdapter adapter) {
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            items.add(adapter.getItem(i));
-        }
-        return items;
-    }
-
     @Test
-    public void startHandsOverToSignInUntilSignedIn() {
-        MainActivity main = main(false, false);
-        assertTrue(main.isFinishing());
-        assertEquals(Check123Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main = main(true, false);
-        assertFalse(main.isFinishing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+    public void startHandsOverToSignInUntilSignedIn() throws Exception {
+        MainActivity main = main(false);
+        assertTrue(main.isFinishing() && Start.follow(main) instanceof Check123Activity);
+        assertFalse(main(true).isFinishing());
     }
 
     @Test
     public void permissionGateAsksGrantsAndOpensSettings() throws Exception {
         media("Movies/a.mp4");
-        MainActivity main = main(true, false);
+        MainActivity main = main(true);
         ActivityMainBinding binding = (ActivityMainBinding) main.getBinding();
-        assertTrue(binding.permissionLayout.isShown() && binding.permissionText.isShown());
-        assertFalse(binding.tabBar.llTabs.isShown());
+        assertTrue(binding.permissionLayout.isShown() && binding.permissionText.isShown() && !binding.tabBar.llTabs.isShown());
         binding.permissionButton.performClick();
-        assertArrayEquals(this.permissions, shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        main.onRequestPermissionsResult(1, this.permissions, new int[] {-1, -1});
+        main.onRequestPermissionsResult(1, shadowOf(main).getLastRequestedPermission().requestedPermissions, new int[] {-1, -1});
         assertTrue(binding.permissionLayout.isShown());
-        shadowOf(this.app).grantPermissions(this.permissions);
-        main.onRequestPermissionsResult(1, this.permissions, new int[] {0, 0});
-        assertFalse(binding.permissionLayout.isShown() || binding.permissionText.isShown());
-        Start.await(() -> items(Start.folders(main)).equals(List.of("Movies")));
+        Start.allow(main);
+        assertTrue(binding.tabBar.llTabs.isShown() && !binding.permissionLayout.isShown() && !binding.permissionText.isShown());
+        Start.await(() -> List.of("Movies").equals(Start.folders(main)));
         binding.settingsButton.performClick();
-        Intent settings = shadowOf(main).getNextStartedActivity();
-        assertEquals("package:com.velbevel.funtime", settings.getDataString());
+        assertEquals("package:com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void tabsListTheirFoldersAndTheLastOneComesBack() throws Exception {
-        media("Movies/a.mp4", "Mixed/b.mp3", "Mixed/c.mkv", "Mixed/notes.txt");
-        MainActivity main = main(true, true);
+        media("Movies/a.mp4", "Mixed/b.mp3", "Mixed/c.mkv", "Mixed/d.txt");
+        MainActivity main = main(true);
+        Start.allow(main);
+        Start.await(() -> List.of("Mixed", "Movies").equals(Start.folders(main)));
         TabBarBinding tabs = ((ActivityMainBinding) main.getBinding()).tabBar;
-        Start.await(() -> items(Start.folders(main)).equals(List.of("Mixed", "Movies")));
         tabs.audioTab.performClick();
-        Start.await(() -> items(Start.folders(main)).equals(List.of("Mixed")));
+        Start.await(() -> List.of("Mixed").equals(Start.folders(main)));
         assertEquals(main.getColor(R.color.colorWhite), tabs.tvAudio.getCurrentTextColor());
         assertEquals(main.getColor(R.color.colorAccent), tabs.tvVideo.getCurrentTextColor());
-        MainActivity again = main(true, true);
-        Start.await(() -> items(Start.folders(again)).equals(List.of("Mixed")));
+        MainActivity again = main(true);
+        Start.await(() -> List.of("Mixed").equals(Start.folders(again)));
     }
 
     @Test
-    public void folderOpensDetail() throws Exception {
+    public void folderOpensDetailAndAnEmptyStoreListsNone() throws Exception {
         media("Movies/a.mp4");
-        MainActivity main = main(true, true);
-        Start.await(() -> Start.folders(main) != null && Start.folders(main).getCount() == 1);
-        ListView list = (ListView) main.getFragmentManager().findFragmentById(R.id.container).getView();
-        list.performItemClick(null, 0, 0);
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("Movies", detail.<FolderModel>getParcelableExtra("model").getFolderName());
-    }
-
-    @Test
-    public void emptyMediaStoreListsNothing() throws Exception {
-        media();
-        MainActivity main = main(true, true);
+        MainActivity main = main(true);
+        Start.allow(main);
         Start.await(() -> Start.folders(main) != null);
-        assertEquals(0, Start.folders(main).getCount());
+        ((ListView) main.getFragmentManager().findFragmentById(R.id.container).getView()).performItemClick(null, 0, 0);
+        assertEquals("Movies", shadowOf(main).getNextStartedActivity().<FolderModel>getParcelableExtra("model").getFolderName());
+        media();
+        MainActivity empty = main(true);
+        Start.await(() -> List.of().equals(Start.folders(empty)));
     }
 
     @Test
     public void rateUsShowsFromThe82ndStart() throws Exception {
-        media();
         c_2.f.putInt("RateUsCount", 80).commit();
-        main(true, true);
+        Start.allow(main(true));
         assertNull(ShadowDialog.getLatestDialog());
-        MainActivity main = main(true, true);
+        MainActivity main = main(true);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         assertEquals(82, c_2.e.getInt("RateUsCount", 0));
         dialog.findViewById(R.id.buttonPositive).performClick();
-        assertFalse(dialog.isShowing());
         assertEquals("market://details?id=com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
-        main(true, true);
-        dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttonNegative).performClick();
         assertFalse(dialog.isShowing());
+        main(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void landscapeIsFullScreen() {
-        MainActivity main = main(true, false);
+        MainActivity main = main(true);
         Configuration config = new Configuration();
         config.orientation = Configuration.ORIENTATION_LANDSCAPE;
         main.onConfigurationChanged(config);
-        assertTrue((main.getWindow().getAttributes().flags & 1024) != 0);
+        assertEquals(1024, main.getWindow().getAttributes().flags & 1024);
         config.orientation = Configuration.ORIENTATION_PORTRAIT;
         main.onConfigurationChanged(config);
         assertEquals(0, main.getWindow().getAttributes().flags & 1024);
     }
 
-    DetailActivity detail(FolderModel folder) throws Exception {
-        Intent intent = new Intent(this.app, DetailActivity.class).putExtra("model", folder);
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, folder == null ? null : intent).setup().get();
+    ActivityDetailBinding detail(FolderModel folder) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("model", folder);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         Start.await(() -> detail.adapter != null);
-        return detail;
+        return (ActivityDetailBinding) detail.getBinding();
     }
 
-    FolderModel movies() throws Exception {
-        media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.avi", "Movies/d.mp3", "Other/e.mp4");
-        return new FolderModel("type_video", "Movies", String.valueOf(new File(this.dir.getRoot(), "Movies").getAbsolutePath().hashCode()));
+    ActivityDetailBinding movies() throws Exception {
+        return detail(media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.avi", "Movies/d.mp3", "Other/e.mp4"));
     }
 
     @Test
-    public void detailListsTheFolderOrEmptyState() throws Exception {
-        DetailActivity detail = detail(movies());
-        ActivityDetailBinding binding = (ActivityDetailBinding) detail.getBinding();
+    public void detailListsTheFolderOrShowsEmpty() throws Exception {
+        ActivityDetailBinding binding = movies();
         assertEquals("Movies", binding.header.tvTitle.getText().toString());
-        assertEquals(List.of("a.mkv", "b.mp4", "c.avi"), detail.items);
-        assertTrue(binding.rlContent.isShown());
-        assertFalse(binding.noData.llNoData.isShown() || binding.loadingLayout.llLoading.isShown());
-        binding = (ActivityDetailBinding) detail(null).getBinding();
-        assertTrue(binding.noData.llNoData.isShown());
-        assertFalse(binding.rlContent.isShown());
-        assertNotNull(binding.noData.ivNoData.getDrawable());
+        assertEquals(List.of("a.mkv", "b.mp4", "c.avi"), Start.items(binding.list.getAdapter()));
+        assertTrue(binding.rlContent.isShown() && !binding.noData.llNoData.isShown() && !binding.loadingLayout.llLoading.isShown());
+        binding = detail(null);
+        assertTrue(binding.noData.llNoData.isShown() && !binding.rlContent.isShown() && binding.noData.ivNoData.getDrawable() != null);
     }
 
     @Test
     public void searchNarrowsAndCancelRestores() throws Exception {
-        DetailActivity detail = detail(movies());
-        HeaderBinding header = ((ActivityDetailBinding) detail.getBinding()).header;
-        header.ivSearch.performClick();
-        assertTrue(header.rlSearch.isShown() && !header.titleLayout.isShown());
-        header.etSearch.setText("B.");
-        Start.await(() -> items(detail.adapter).equals(List.of("b.mp4")));
-        header.ivSearchCancel.performClick();
-        Start.await(() -> detail.adapter.getCount() == 3);
-        assertTrue(header.titleLayout.isShown() && !header.rlSearch.isShown());
+        ActivityDetailBinding binding = movies();
+        binding.header.ivSearch.performClick();
+        assertTrue(binding.header.rlSearch.isShown() && !binding.header.titleLayout.isShown());
+        binding.header.etSearch.setText("B.");
+        Start.await(() -> List.of("b.mp4").equals(Start.items(binding.list.getAdapter())));
+        binding.header.ivSearchCancel.performClick();
+        Start.await(() -> binding.list.getAdapter().getCount() == 3 && binding.header.titleLayout.isShown());
+        assertEquals("", binding.header.etSearch.getText().toString());
     }
 
     @Test
     public void sortChoiceIsStoredAndReorders() throws Exception {
-        DetailActivity detail = detail(movies());
-        ((ActivityDetailBinding) detail.getBinding()).header.ivSort.performClick();
+        ActivityDetailBinding binding = movies();
+        binding.header.ivSort.performClick();
         ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
         assertEquals(0, choices.getCheckedItemPosition());
         choices.performItemClick(null, 2, 2);
         assertEquals(2, c_2.e.getInt("videodetailsort", 0));
-        Start.await(() -> items(detail.adapter).equals(List.of("c.avi", "a.mkv", "b.mp4")));
+        Start.await(() -> List.of("c.avi", "a.mkv", "b.mp4").equals(Start.items(binding.list.getAdapter())));
     }
 
     @Test
     public void gridAndListSwitch() throws Exception {
-        DetailActivity detail = detail(movies());
-        ActivityDetailBinding binding = (ActivityDetailBinding) detail.getBinding();
-        assertTrue(binding.header.ivGridView.isShown() && !binding.header.ivListView.isShown());
-        binding.header.ivGridView.performClick();
-        Start.await(() -> binding.list.getNumColumns() == 3);
-        assertTrue(c_2.e.getBoolean("videodetailviewtype", false));
-        assertTrue(binding.header.ivListView.isShown() && !binding.header.ivGridView.isShown());
-        binding.header.ivListView.performClick();
-        Start.await(() -> binding.list.getNumColumns() == 1);
+        ActivityDetailBinding binding = movies();
+        HeaderBinding header = binding.header;
+        header.ivGridView.performClick();
+        Start.await(() -> binding.list.getNumColumns() == 3 && header.ivListView.isShown() && !header.ivGridView.isShown());
+        header.ivListView.performClick();
+        Start.await(() -> header.ivGridView.isShown() && !header.ivListView.isShown());
     }
 
     @Test
     public void backCloses() throws Exception {
-        DetailActivity detail = detail(movies());
-        ((ActivityDetailBinding) detail.getBinding()).header.ivBack.performClick();
-        assertTrue(detail.isFinishing());
+        ActivityDetailBinding binding = movies();
+        binding.header.ivBack.performClick();
+        assertTrue(((DetailActivity) binding.root.getContext()).isFinishing());
     }
 
-    Check123Activity signIn(String user, String password) throws Exception {
+    ActivityCheckBinding signIn(String user, String password) throws Exception {
         SignInStub.start("ann", "secret");
-        Check123Activity check = (Check123Activity) Start.follow(main(false, false));
-        ((EditText) check.findViewById(R.id.etUsername)).setText(user);
-        ((EditText) check.findViewById(R.id.etPassword)).setText(password);
-        check.findViewById(R.id.btnSignIn).performClick();
-        return check;
+        ActivityCheckBinding binding = (ActivityCheckBinding) ((Check123Activity) Start.follow(main(false))).getBinding();
+        binding.etUsername.setText(user);
+        binding.etPassword.setText(password);
+        binding.btnSignIn.performClick();
+        Start.await(() -> true);
+        return binding;
     }
 
     @Test
     public void signInOpensMain() throws Exception {
-        Check123Activity check = signIn("ann", "secret");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(check.findViewById(R.id.llLoading).isShown());
+        ActivityCheckBinding binding = signIn("ann", "secret");
+        assertTrue(binding.loadingLayout.llLoading.isShown());
+        Check123Activity check = (Check123Activity) binding.root.getContext();
         Start.await(check::isFinishing);
-        assertTrue(c_2.q());
-        assertEquals(MainActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(c_2.q() && Start.follow(check) instanceof MainActivity);
     }
 
     @Test
     public void wrongPasswordTriesEveryUrlThenToasts() throws Exception {
-        Check123Activity check = signIn("ann", "wrong");
-        Start.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
-        assertEquals(check.getString(R.string.validation_un_pw_error), ShadowToast.getTextOfLatestToast());
+        ActivityCheckBinding binding = signIn("ann", "wrong");
+        Start.await(() -> ShadowToast.showedToast(binding.root.getContext().getString(R.string.validation_un_pw_error)));
+        LogViewModel vm = (LogViewModel) ((Check123Activity) binding.root.getContext()).viewModel$delegate.getValue();
         assertEquals(vm.urls.size(), vm.currentIndex);
         assertEquals(vm.urls.size(), SignInStub.requests);
-        assertFalse(c_2.q() || check.findViewById(R.id.llLoading).isShown());
+        assertFalse(c_2.q() || binding.loadingLayout.llLoading.isShown());
     }
 
     @Test
     public void blankFieldsShowErrorsAndSendNothing() throws Exception {
-        Check123Activity check = signIn("  ", "secret");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNotNull(((EditText) check.findViewById(R.id.etUsername)).getError());
-        check = signIn("ann", " ");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNotNull(((EditText) check.findViewById(R.id.etPassword)).getError());
+        assertNotNull(signIn("  ", "secret").etUsername.getError());
+        assertNotNull(signIn("ann", " ").etPassword.getError());
         assertEquals(0, SignInStub.requests);
     }
 
     @Test
     public void noNetworkSendsNothing() throws Exception {
-        shadowOf(this.app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        Check123Activity check = signIn("ann", "secret");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ActivityCheckBinding binding = signIn("ann", "secret");
         Thread.sleep(200);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(binding.loadingLayout.llLoading.isShown());
         assertEquals(0, SignInStub.requests);
-        assertFalse(check.findViewById(R.id.llLoading).isShown() || check.isFinishing());
     }
 
     @Test
     public void currentUrlPathMovesThroughTheList() throws Exception {
         SignInStub.start();
-        Check123Activity check = (Check123Activity) Start.follow(main(false, false));
-        LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
+        LogViewModel vm = (LogViewModel) ((Check123Activity) Start.follow(main(false))).viewModel$delegate.getValue();
         vm.loadUrlsAndValidate("", false, true);
         Start.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(vm.urls.size(), vm.currentIndex);

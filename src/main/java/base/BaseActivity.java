@@ -9,8 +9,6 @@ import androidx.fragment.app.p0_2;
 
 import callbacks.PermissionResultCallback;
 
-import com.google.android.material.internal.k_2;
-
 import contracts.PermissionsContract;
 
 import databinding.ViewBinding;
@@ -35,7 +33,7 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(this.softInputMode);
         this.binding = this.bindingInflater.apply(getLayoutInflater());
-        setContentView(this.binding.getRoot());
+        setContentView(this.binding.root);
         initViews();
         setupListeners();
         setupObservers();
@@ -59,8 +57,9 @@ public abstract class BaseActivity extends Activity {
         return new p0_2(getFragmentManager());
     }
 
+    /** The ad banner's slot: shows the banner, or nothing when there is none. */
     public final void setupBottomView(ViewGroup container, View banner) {
-        k_2.w0(container, banner != null);
+        container.setVisibility(banner == null ? View.GONE : View.VISIBLE);
         if (banner != null) {
             container.addView(banner);
         }

@@ -1,8 +1,6 @@
 package com.velbevel.devplayer.activities;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import androidx.lifecycle.x0_2;
 
@@ -13,16 +11,14 @@ import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.activities.MainActivity;
 
+import databinding.ActivityCheckBinding;
+
 /** The sign-in screen: checks a username and password against the server list, then opens MainActivity. */
 public final class Check123Activity extends BaseActivity {
-    public final x0_2 viewModel$delegate;
+    public final x0_2 viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
 
     public Check123Activity() {
-        super(inflater -> {
-            View root = inflater.inflate(R.layout.activity_check, null);
-            return () -> root;
-        }, 16);
-        this.viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
+        super(inflater -> new ActivityCheckBinding(inflater.inflate(R.layout.activity_check, null)), 16);
     }
 
     @Override
@@ -31,20 +27,21 @@ public final class Check123Activity extends BaseActivity {
 
     @Override
     public void setupListeners() {
+        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        findViewById(R.id.btnSignIn).setOnClickListener(v -> {
-            vm.userModel.setP1(((EditText) findViewById(R.id.etUsername)).getText().toString());
-            vm.userModel.setP2(((EditText) findViewById(R.id.etPassword)).getText().toString());
+        binding.btnSignIn.setOnClickListener(v -> {
+            vm.userModel.setP1(binding.etUsername.getText().toString());
+            vm.userModel.setP2(binding.etPassword.getText().toString());
             vm.loadUrlsAndValidate("", true, false);
         });
     }
 
     @Override
     public void setupObservers() {
+        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        vm.usernameError.d(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword))
-                .setError(getString(R.string.field_required)));
-        vm.loading.d(this, loading -> k_2.w0(findViewById(R.id.llLoading), (Boolean) loading));
+        vm.usernameError.d(this, code -> ((Integer) code == 1 ? binding.etUsername : binding.etPassword).setError(getString(R.string.field_required)));
+        vm.loading.d(this, loading -> k_2.w0(binding.loadingLayout.llLoading, (Boolean) loading));
         vm.urlsState.d(this, model -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
