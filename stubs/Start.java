@@ -2,7 +2,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.graphics.*;
-import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
@@ -20,9 +19,8 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: the app on Robolectric's device with the stand-ins of stubs/ (the media store over -Dmedia.dir, the
- * sign-in service knowing demo/demo). Launches MainActivity as the launcher does, follows it to the sign-in, signs
- * in, allows media access, writes target/start.png and prints the texts shown. mvn -q test -Dtest=Start -Dmedia.dir=DIR
+ * The start, with the stand-ins (media from -Dmedia.dir, user demo/demo): launches the app, signs in, allows media
+ * access, writes target/start.png and prints the texts shown. Its helpers serve the tests too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,13 +46,11 @@ public class Start {
         print(screen);
     }
 
-    /** Starts the activity that the given one asked for, as Android would. */
     public static Activity follow(Activity from) throws Exception {
         android.content.Intent next = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
-    /** Taps the permission button and allows what it asks, as the user would. */
     public static void allow(MainActivity main) {
         ((ActivityMainBinding) main.getBinding()).permissionButton.performClick();
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
@@ -62,10 +58,9 @@ public class Start {
         main.onRequestPermissionsResult(1, asked, new int[asked.length]);
     }
 
-    /** Lets the main thread and the task runners work until the condition holds. */
     public static void await(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -74,7 +69,6 @@ public class Start {
         Assert.fail();
     }
 
-    /** The items of an adapter, or null when there is none. */
     public static List<Object> items(Adapter adapter) {
         List<Object> items = adapter != null ? new ArrayList<>() : null;
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
@@ -83,7 +77,6 @@ public class Start {
         return items;
     }
 
-    /** The folders that MainActivity lists, or null before they are loaded. */
     public static List<Object> folders(Activity main) {
         Fragment fragment = main.getFragmentManager().findFragmentById(com.velbevel.funtime.R.id.container);
         return items(fragment != null && fragment.getView() != null ? ((ListView) fragment.getView()).getAdapter() : null);

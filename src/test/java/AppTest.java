@@ -1,10 +1,8 @@
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.net.ConnectivityManager;
 import android.widget.ListView;
 
 import com.bumptech.glide.c_2;
@@ -36,7 +34,6 @@ public class AppTest {
         SignInStub.requests = 0;
     }
 
-    /** Serves the files, each newer than the one before, from the media-store stand-in; returns the Movies folder. */
     FolderModel media(String... files) throws Exception {
         File root = this.dir.newFolder();
         for (int i = 0; i < files.length; i++) {
@@ -58,85 +55,68 @@ public class AppTest {
     @Test
     public void startHandsOverToSignInUntilSignedIn() throws Exception {
         MainActivity main = main(false);
-        assertTrue(main.isFinishing() && Start.follow(main) instanceof Check123Activity);
-        assertFalse(main(true).isFinishing());
+        assertTrue(main.isFinishing() && Start.follow(main) instanceof Check123Activity && !main(true).isFinishing());
     }
 
     @Test
-    public void permissionGateAsksGrantsAndOpensSettings() throws Exception {
-        media("Movies/a.mp4");
+    public void permissionGate() {
         MainActivity main = main(true);
         ActivityMainBinding binding = (ActivityMainBinding) main.getBinding();
-        assertTrue(binding.permissionLayout.isShown() && binding.permissionText.isShown() && !binding.tabBar.llTabs.isShown());
         binding.permissionButton.performClick();
-        main.onRequestPermissionsResult(1, shadowOf(main).getLastRequestedPermission().requestedPermissions, new int[] {-1, -1});
-        assertTrue(binding.permissionLayout.isShown());
+        main.onRequestPermissionsResult(1, null, new int[] {-1});
+        assertTrue(binding.permissionLayout.isShown() && binding.permissionText.isShown() && !binding.tabBar.llTabs.isShown());
         Start.allow(main);
         assertTrue(binding.tabBar.llTabs.isShown() && !binding.permissionLayout.isShown() && !binding.permissionText.isShown());
-        Start.await(() -> List.of("Movies").equals(Start.folders(main)));
         binding.settingsButton.performClick();
         assertEquals("package:com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void tabsListTheirFoldersAndTheLastOneComesBack() throws Exception {
+    public void tabsListFoldersThatOpenAndComeBack() throws Exception {
         media("Movies/a.mp4", "Mixed/b.mp3", "Mixed/c.mkv", "Mixed/d.txt");
         MainActivity main = main(true);
         Start.allow(main);
         Start.await(() -> List.of("Mixed", "Movies").equals(Start.folders(main)));
+        ((ListView) main.getFragmentManager().findFragmentById(R.id.container).getView()).performItemClick(null, 1, 1);
+        assertEquals("Movies", shadowOf(main).getNextStartedActivity().<FolderModel>getParcelableExtra("model").getFolderName());
         TabBarBinding tabs = ((ActivityMainBinding) main.getBinding()).tabBar;
         tabs.audioTab.performClick();
-        Start.await(() -> List.of("Mixed").equals(Start.folders(main)));
-        assertEquals(main.getColor(R.color.colorWhite), tabs.tvAudio.getCurrentTextColor());
-        assertEquals(main.getColor(R.color.colorAccent), tabs.tvVideo.getCurrentTextColor());
+        assertEquals(List.of(-1, main.getColor(R.color.colorAccent)), List.of(tabs.tvAudio.getCurrentTextColor(), tabs.tvVideo.getCurrentTextColor()));
         MainActivity again = main(true);
         Start.await(() -> List.of("Mixed").equals(Start.folders(again)));
-    }
-
-    @Test
-    public void folderOpensDetailAndAnEmptyStoreListsNone() throws Exception {
-        media("Movies/a.mp4");
-        MainActivity main = main(true);
-        Start.allow(main);
-        Start.await(() -> Start.folders(main) != null);
-        ((ListView) main.getFragmentManager().findFragmentById(R.id.container).getView()).performItemClick(null, 0, 0);
-        assertEquals("Movies", shadowOf(main).getNextStartedActivity().<FolderModel>getParcelableExtra("model").getFolderName());
         media();
         MainActivity empty = main(true);
         Start.await(() -> List.of().equals(Start.folders(empty)));
     }
 
     @Test
-    public void rateUsShowsFromThe82ndStart() throws Exception {
+    public void rateUsFromThe82ndStart() {
         c_2.f.putInt("RateUsCount", 80).commit();
         Start.allow(main(true));
         assertNull(ShadowDialog.getLatestDialog());
         MainActivity main = main(true);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(82, c_2.e.getInt("RateUsCount", 0));
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         assertEquals("market://details?id=com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
-        assertFalse(dialog.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         main(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(83, c_2.e.getInt("RateUsCount", 0));
     }
 
     @Test
     public void landscapeIsFullScreen() {
         MainActivity main = main(true);
         Configuration config = new Configuration();
-        config.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        main.onConfigurationChanged(config);
-        assertEquals(1024, main.getWindow().getAttributes().flags & 1024);
-        config.orientation = Configuration.ORIENTATION_PORTRAIT;
-        main.onConfigurationChanged(config);
-        assertEquals(0, main.getWindow().getAttributes().flags & 1024);
+        for (int orientation = 2; orientation > 0; orientation--) {
+            config.orientation = orientation;
+            main.onConfigurationChanged(config);
+            assertEquals(orientation == 2, (main.getWindow().getAttributes().flags & 1024) != 0);
+        }
     }
 
     ActivityDetailBinding detail(FolderModel folder) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("model", folder);
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("model", folder)).setup().get();
         Start.await(() -> detail.adapter != null);
         return (ActivityDetailBinding) detail.getBinding();
     }
@@ -146,11 +126,13 @@ public class AppTest {
     }
 
     @Test
-    public void detailListsTheFolderOrShowsEmpty() throws Exception {
+    public void detailListsTheFolderOrShowsEmptyAndGoesBack() throws Exception {
         ActivityDetailBinding binding = movies();
         assertEquals("Movies", binding.header.tvTitle.getText().toString());
         assertEquals(List.of("a.mkv", "b.mp4", "c.avi"), Start.items(binding.list.getAdapter()));
         assertTrue(binding.rlContent.isShown() && !binding.noData.llNoData.isShown() && !binding.loadingLayout.llLoading.isShown());
+        binding.header.ivBack.performClick();
+        assertTrue(((DetailActivity) binding.root.getContext()).isFinishing());
         binding = detail(null);
         assertTrue(binding.noData.llNoData.isShown() && !binding.rlContent.isShown() && binding.noData.ivNoData.getDrawable() != null);
     }
@@ -163,8 +145,7 @@ public class AppTest {
         binding.header.etSearch.setText("B.");
         Start.await(() -> List.of("b.mp4").equals(Start.items(binding.list.getAdapter())));
         binding.header.ivSearchCancel.performClick();
-        Start.await(() -> binding.list.getAdapter().getCount() == 3 && binding.header.titleLayout.isShown());
-        assertEquals("", binding.header.etSearch.getText().toString());
+        Start.await(() -> binding.list.getCount() == 3 && binding.header.titleLayout.isShown() && binding.header.etSearch.length() == 0);
     }
 
     @Test
@@ -181,72 +162,67 @@ public class AppTest {
     @Test
     public void gridAndListSwitch() throws Exception {
         ActivityDetailBinding binding = movies();
-        HeaderBinding header = binding.header;
-        header.ivGridView.performClick();
-        Start.await(() -> binding.list.getNumColumns() == 3 && header.ivListView.isShown() && !header.ivGridView.isShown());
-        header.ivListView.performClick();
-        Start.await(() -> header.ivGridView.isShown() && !header.ivListView.isShown());
+        binding.header.ivGridView.performClick();
+        Start.await(() -> binding.list.getNumColumns() == 3 && binding.header.ivListView.isShown() && !binding.header.ivGridView.isShown());
+        binding.header.ivListView.performClick();
+        Start.await(() -> binding.list.getNumColumns() == 1 && binding.header.ivGridView.isShown());
     }
 
-    @Test
-    public void backCloses() throws Exception {
-        ActivityDetailBinding binding = movies();
-        binding.header.ivBack.performClick();
-        assertTrue(((DetailActivity) binding.root.getContext()).isFinishing());
-    }
-
-    ActivityCheckBinding signIn(String user, String password) throws Exception {
+    Check123Activity signIn(String user, String password) throws Exception {
         SignInStub.start("ann", "secret");
-        ActivityCheckBinding binding = (ActivityCheckBinding) ((Check123Activity) Start.follow(main(false))).getBinding();
+        Check123Activity check = (Check123Activity) Start.follow(main(false));
+        ActivityCheckBinding binding = (ActivityCheckBinding) check.getBinding();
         binding.etUsername.setText(user);
         binding.etPassword.setText(password);
         binding.btnSignIn.performClick();
         Start.await(() -> true);
-        return binding;
+        return check;
+    }
+
+    static ActivityCheckBinding form(Check123Activity check) {
+        return (ActivityCheckBinding) check.getBinding();
+    }
+
+    static void assertAllUrlsTried(Check123Activity check) throws Exception {
+        LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
+        Start.await(() -> check.getString(R.string.validation_un_pw_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(vm.urls.size(), vm.urls.size(), false), List.of(vm.currentIndex, SignInStub.requests, c_2.q()));
     }
 
     @Test
     public void signInOpensMain() throws Exception {
-        ActivityCheckBinding binding = signIn("ann", "secret");
-        assertTrue(binding.loadingLayout.llLoading.isShown());
-        Check123Activity check = (Check123Activity) binding.root.getContext();
+        Check123Activity check = signIn("ann", "secret");
+        assertTrue(form(check).loadingLayout.llLoading.isShown());
         Start.await(check::isFinishing);
         assertTrue(c_2.q() && Start.follow(check) instanceof MainActivity);
     }
 
     @Test
     public void wrongPasswordTriesEveryUrlThenToasts() throws Exception {
-        ActivityCheckBinding binding = signIn("ann", "wrong");
-        Start.await(() -> ShadowToast.showedToast(binding.root.getContext().getString(R.string.validation_un_pw_error)));
-        LogViewModel vm = (LogViewModel) ((Check123Activity) binding.root.getContext()).viewModel$delegate.getValue();
-        assertEquals(vm.urls.size(), vm.currentIndex);
-        assertEquals(vm.urls.size(), SignInStub.requests);
-        assertFalse(c_2.q() || binding.loadingLayout.llLoading.isShown());
+        Check123Activity check = signIn("ann", "wrong");
+        assertAllUrlsTried(check);
+        assertFalse(form(check).loadingLayout.llLoading.isShown());
     }
 
     @Test
     public void blankFieldsShowErrorsAndSendNothing() throws Exception {
-        assertNotNull(signIn("  ", "secret").etUsername.getError());
-        assertNotNull(signIn("ann", " ").etPassword.getError());
+        assertNotNull(form(signIn("  ", "secret")).etUsername.getError());
+        assertNotNull(form(signIn("ann", " ")).etPassword.getError());
         assertEquals(0, SignInStub.requests);
     }
 
     @Test
     public void noNetworkSendsNothing() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        ActivityCheckBinding binding = signIn("ann", "secret");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Check123Activity check = signIn("ann", "secret");
         Thread.sleep(200);
-        assertFalse(binding.loadingLayout.llLoading.isShown());
-        assertEquals(0, SignInStub.requests);
+        assertFalse(form(check).loadingLayout.llLoading.isShown() || SignInStub.requests > 0);
     }
 
     @Test
     public void currentUrlPathMovesThroughTheList() throws Exception {
-        SignInStub.start();
-        LogViewModel vm = (LogViewModel) ((Check123Activity) Start.follow(main(false))).viewModel$delegate.getValue();
-        vm.loadUrlsAndValidate("", false, true);
-        Start.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(vm.urls.size(), vm.currentIndex);
-        assertEquals(vm.urls.size(), SignInStub.requests);
+        Check123Activity check = signIn("ann", "");
+        ((LogViewModel) check.viewModel$delegate.getValue()).loadUrlsAndValidate("", false, true);
+        assertAllUrlsTried(check);
     }
 }

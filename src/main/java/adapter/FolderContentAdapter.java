@@ -6,7 +6,7 @@ import android.widget.*;
 import java.util.*;
 import java.util.stream.Collectors;
 
-/** A folder's media names; the filter keeps the names that contain the search text. */
+/** A folder's media names, filtered by a search text. */
 public final class FolderContentAdapter extends ArrayAdapter<String> {
     public final List<String> items;
 

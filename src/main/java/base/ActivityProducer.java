@@ -11,7 +11,7 @@ import java.util.function.*;
 
 import toast.ToastHelper;
 
-/** The activity's view-model store (9) or the factory of the app's view models (8). */
+/** View-model store (9) or factory (8). */
 public record ActivityProducer(BaseActivity activity, int code) implements Supplier<Object> {
     @Override
     public Object get() {

@@ -16,7 +16,7 @@ import databinding.ViewBinding;
 import java.util.HashMap;
 import java.util.function.Function;
 
-/** Shows the screen's binding, then sets up its views, listeners and observers; keeps its view models. */
+/** Shows a binding and sets up the screen. */
 public abstract class BaseActivity extends Activity {
     public final Function<LayoutInflater, ViewBinding> bindingInflater;
     public final int softInputMode;
@@ -57,7 +57,6 @@ public abstract class BaseActivity extends Activity {
         return new p0_2(getFragmentManager());
     }
 
-    /** The ad banner's slot: shows the banner, or nothing when there is none. */
     public final void setupBottomView(ViewGroup container, View banner) {
         container.setVisibility(banner == null ? View.GONE : View.VISIBLE);
         if (banner != null) {

@@ -1,6 +1,6 @@
 package base;
 
-/** The application context that the view-model factory hands on (19). */
+/** The view models' context (19). */
 public record ExtrasProducer(android.app.Activity activity, int code) implements java.util.function.Supplier<Object> {
     @Override
     public Object get() {

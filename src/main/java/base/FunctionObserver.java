@@ -2,7 +2,7 @@ package base;
 
 import java.util.function.Consumer;
 
-/** Hands each value of a live value to a function (26). */
+/** Hands values to a function (26). */
 public record FunctionObserver(Consumer<Object> function, int code) implements Consumer<Object> {
     @Override
     public void accept(Object value) {

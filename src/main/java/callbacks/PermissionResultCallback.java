@@ -1,6 +1,6 @@
 package callbacks;
 
-/** Granted media permissions let MainActivity show its tabs (25). */
+/** Shows the tabs once granted (25). */
 public record PermissionResultCallback(int code, com.velbevel.ndplayer.activities.MainActivity activity) {
     public void onResult(boolean granted) {
         switch (this.code) {

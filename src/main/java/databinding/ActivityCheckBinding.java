@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.*;
 
 /** The sign-in screen's views. */
@@ -9,8 +8,4 @@ public final class ActivityCheckBinding extends ViewBinding {
     public EditText etPassword;
     public Button btnSignIn;
     public LoadingBinding loadingLayout;
-
-    public ActivityCheckBinding(View root) {
-        super(root);
-    }
 }

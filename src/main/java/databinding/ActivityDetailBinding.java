@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.*;
 
 /** DetailActivity's views. */
@@ -11,8 +10,4 @@ public final class ActivityDetailBinding extends ViewBinding {
     public NoDataBinding noData;
     public LoadingBinding loadingLayout;
     public LinearLayout bottomContainer;
-
-    public ActivityDetailBinding(View root) {
-        super(root);
-    }
 }

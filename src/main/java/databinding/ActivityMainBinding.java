@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.*;
 
 /** MainActivity's views. */
@@ -10,8 +9,4 @@ public final class ActivityMainBinding extends ViewBinding {
     public Button settingsButton;
     public LinearLayout permissionLayout;
     public TextView permissionText;
-
-    public ActivityMainBinding(View root) {
-        super(root);
-    }
 }

@@ -1,9 +1,8 @@
 package databinding;
 
-import android.view.View;
 import android.widget.*;
 
-/** The folder screen's header: title, options and search box. */
+/** The folder screen's header. */
 public final class HeaderBinding extends ViewBinding {
     public LinearLayout titleLayout;
     public ImageView ivBack;
@@ -16,8 +15,4 @@ public final class HeaderBinding extends ViewBinding {
     public RelativeLayout rlSearch;
     public EditText etSearch;
     public ImageView ivSearchCancel;
-
-    public HeaderBinding(View root) {
-        super(root);
-    }
 }

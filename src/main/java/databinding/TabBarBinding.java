@@ -1,6 +1,5 @@
 package databinding;
 
-import android.view.View;
 import android.widget.*;
 
 /** The video and audio tabs. */
@@ -12,8 +11,4 @@ public final class TabBarBinding extends ViewBinding {
     public ImageView ivAudio;
     public TextView tvVideo;
     public TextView tvAudio;
-
-    public TabBarBinding(View root) {
-        super(root);
-    }
 }

@@ -9,7 +9,7 @@ import java.net.*;
 
 import org.json.JSONObject;
 
-/** Signs in through the server's player API; the system property server.url, when set, replaces the server. */
+/** Player API sign-in; server.url, when set, replaces the server. */
 public final class RepositoryImpl implements repository.Repository {
     @Override
     public boolean signIn(MultiUserDBModel model) throws Exception {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-/** Opens the app's store page and closes the dialog (1). */
+/** Opens the store page (1). */
 public record DialogActionListener(Activity activity, Dialog dialog, int code) implements View.OnClickListener {
     @Override
     public void onClick(View v) {

@@ -20,7 +20,7 @@ import concurrency.TaskLauncher;
 
 import java.util.*;
 
-/** Lists the folders that hold media of the "type" argument; a click opens one. */
+/** Lists the folders of a media type. */
 public final class FolderListFragment extends x_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

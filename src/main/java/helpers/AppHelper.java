@@ -2,7 +2,7 @@ package helpers;
 
 import android.net.*;
 
-/** URL, character and network helpers of the sign-in. */
+/** Sign-in helpers. */
 public final class AppHelper {
     public static String formatUrl(String url) {
         return url.endsWith("/") ? url : url + "/";

@@ -2,7 +2,7 @@ package logintasks;
 
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-/** Signs in with the view model's userModel at the current URL; a refusal tries the next URL. */
+/** Signs in with the typed user. */
 public record SavedUserLoginTask(LogViewModel vm, Object continuation, boolean activate) implements Runnable {
     @Override
     public void run() {

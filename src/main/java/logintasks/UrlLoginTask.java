@@ -4,14 +4,13 @@ import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-/** Signs in with a model at the current URL; a refusal tries the next URL. */
+/** Signs in at the current URL; a refusal tries the next. */
 public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model, Object continuation) implements Runnable {
     @Override
     public void run() {
         signIn(this.vm, this.model, this.activate, () -> this.vm.loginWithCurrentUrl(this.activate));
     }
 
-    /** On success stores the signed-in flag if activate and reports the model; else moves to the next URL. */
     public static void signIn(LogViewModel vm, MultiUserDBModel model, boolean activate, Runnable next) {
         boolean signedIn;
         try {

@@ -7,7 +7,7 @@ import com.velbevel.ndplayer.viewmodels.AppViewModel;
 
 import java.util.ArrayList;
 
-/** Loads the names of one folder's media of one type, in the stored order, into mediaList. */
+/** Loads a folder's media in the stored order. */
 public record LoadFolderContentTask(AppViewModel vm, String type, String folderId, Object continuation) implements Runnable {
     public static final String[] ORDERS = {"_display_name", "_display_name DESC", "date_added DESC", "date_added"};
 

@@ -1,6 +1,6 @@
 package reflection;
 
-/** A view model's class as x0_2 takes it. */
+/** A class for x0_2. */
 public final class ClassReference {
     public static Class<?> get(Class<?> cls) {
         return cls;

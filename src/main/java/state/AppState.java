@@ -1,6 +1,6 @@
 package state;
 
-/** The tab chosen last on the main screen: 0 video, 1 audio. */
+/** The last tab: 0 video, 1 audio. */
 public final class AppState {
     public static int selectedTab = com.velbevel.ndplayer.activities.MainActivity.DEFAULT_TAB;
 }

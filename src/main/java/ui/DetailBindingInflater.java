@@ -10,5 +10,5 @@ import java.util.function.Function;
 
 /** Inflates DetailActivity's binding. */
 public final class DetailBindingInflater {
-    public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityDetailBinding(inflater.inflate(R.layout.activity_detail, null));
+    public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityDetailBinding().bind(inflater.inflate(R.layout.activity_detail, null));
 }

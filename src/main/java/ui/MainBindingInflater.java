@@ -10,5 +10,5 @@ import java.util.function.Function;
 
 /** Inflates MainActivity's binding. */
 public final class MainBindingInflater {
-    public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityMainBinding(inflater.inflate(R.layout.activity_main, null));
+    public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityMainBinding().bind(inflater.inflate(R.layout.activity_main, null));
 }

@@ -8,7 +8,7 @@ import com.velbevel.ndplayer.activities.MainActivity;
 
 import state.AppState;
 
-/** MainActivity's video tab (0), audio tab (1), permission button (2) and settings button (3). */
+/** Tabs (0, 1), permission (2), settings (3). */
 public record MainClickListener(MainActivity activity, int code) implements View.OnClickListener {
     @Override
     public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.os.*;
 import java.util.*;
 import java.util.function.Consumer;
 
-/** Live value: each value goes, on the main thread, to the observers of live activities. */
+/** Live value, observed on the main thread. */
 public final class b0_2 {
     public final Map<Consumer<Object>, Activity> observers = new LinkedHashMap<>();
 

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import java.util.Map;
 import java.util.function.*;
 
-/** Lazy view model: kept in the store, made at first by the factory with the extras. */
+/** Lazy view model from a store or a factory. */
 public record x0_2(Class<?> viewModelClass, Supplier<Object> store, Supplier<Object> factory, Supplier<Object> extras) {
     public Object getValue() {
         BiFunction<Class<?>, Object, Object> factory = (BiFunction<Class<?>, Object, Object>) this.factory.get();

@@ -6,7 +6,7 @@ import callbacks.PermissionResultCallback;
 
 import contracts.PermissionsContract;
 
-/** Permission launcher: asks for the contract's permissions; k_2.V hands on the answer. */
+/** Asks for the contract's permissions. */
 public record c_2(Activity activity, PermissionResultCallback callback, PermissionsContract contract) {
     public static final int REQUEST_CODE = 1;
 

@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
-/** Fragment transaction; b, c, d, e: the enter, exit, pop-enter and pop-exit animations. */
+/** Fragment transaction; b to e: its animations. */
 public final class a_2 {
     public final FragmentTransaction transaction;
     public int b;

@@ -7,7 +7,7 @@ import androidx.lifecycle.w0_2;
 
 import java.util.concurrent.ExecutorService;
 
-/** Preferences, the signed-in flag, full screen in landscape and a view model's task runner. */
+/** Preferences, window and task helpers. */
 public final class c_2 {
     public static SharedPreferences e;
     public static SharedPreferences.Editor f;
@@ -17,11 +17,7 @@ public final class c_2 {
     }
 
     public static void v0(int orientation, Activity activity) {
-        if (orientation == 2) {
-            activity.getWindow().addFlags(1024);
-        } else {
-            activity.getWindow().clearFlags(1024);
-        }
+        activity.getWindow().setFlags(orientation == 2 ? 1024 : 0, 1024);
     }
 
     public static ExecutorService s0(w0_2 viewModel) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bumptech.glide.c_2;
 
-/** Opens the app's preferences into c_2 and keeps the application for the helpers. */
+/** Opens the preferences; keeps the app. */
 public final class App extends Application {
     public static App instance;
 

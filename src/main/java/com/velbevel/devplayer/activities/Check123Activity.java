@@ -13,12 +13,12 @@ import com.velbevel.ndplayer.activities.MainActivity;
 
 import databinding.ActivityCheckBinding;
 
-/** The sign-in screen: checks a username and password against the server list, then opens MainActivity. */
+/** The sign-in screen. */
 public final class Check123Activity extends BaseActivity {
     public final x0_2 viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
 
     public Check123Activity() {
-        super(inflater -> new ActivityCheckBinding(inflater.inflate(R.layout.activity_check, null)), 16);
+        super(inflater -> new ActivityCheckBinding().bind(inflater.inflate(R.layout.activity_check, null)), 16);
     }
 
     @Override

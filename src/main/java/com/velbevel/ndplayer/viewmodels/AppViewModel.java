@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.*;
 
-/** The folders of a type and the media of one folder, from the media store. */
+/** Folders and media from the media store. */
 public final class AppViewModel extends w0_2 {
     public final Context context;
     public final b0_2 folderList = new b0_2();

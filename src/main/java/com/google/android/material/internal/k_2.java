@@ -10,9 +10,10 @@ import com.velbevel.funtime.R;
 
 import contracts.PermissionsContract;
 
+import java.util.Arrays;
 import java.util.function.IntConsumer;
 
-/** Permission results and checks, visibility and the sort dialog. */
+/** Permission, visibility and dialog helpers. */
 public final class k_2 {
     public static void V(int requestCode, String[] permissions, int[] grantResults, Activity activity, c_2 launcher) {
         if (requestCode == c_2.REQUEST_CODE) {
@@ -21,12 +22,7 @@ public final class k_2 {
     }
 
     public static boolean Z(Context context) {
-        for (String permission : new PermissionsContract().permissions()) {
-            if (context.checkSelfPermission(permission) != 0) {
-                return false;
-            }
-        }
-        return true;
+        return Arrays.stream(new PermissionsContract().permissions()).allMatch(permission -> context.checkSelfPermission(permission) == 0);
     }
 
     public static void w0(View view, boolean b) {
