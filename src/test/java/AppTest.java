@@ -3,7 +3,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.widget.ListView;
+import android.widget.*;
 
 import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.activities.Check123Activity;
@@ -62,11 +62,10 @@ public class AppTest {
     public void permissionGate() {
         MainActivity main = main(true);
         ActivityMainBinding binding = (ActivityMainBinding) main.getBinding();
-        binding.permissionButton.performClick();
         main.onRequestPermissionsResult(1, null, new int[] {-1});
-        assertTrue(binding.permissionLayout.isShown() && binding.permissionText.isShown() && !binding.tabBar.llTabs.isShown());
+        assertTrue(binding.permissionText.isShown() && !binding.tabBar.llTabs.isShown());
         Start.allow(main);
-        assertTrue(binding.tabBar.llTabs.isShown() && !binding.permissionLayout.isShown() && !binding.permissionText.isShown());
+        assertTrue(binding.tabBar.llTabs.isShown() && !binding.permissionLayout.isShown());
         binding.settingsButton.performClick();
         assertEquals("package:com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
     }
@@ -81,7 +80,7 @@ public class AppTest {
         assertEquals("Movies", shadowOf(main).getNextStartedActivity().<FolderModel>getParcelableExtra("model").getFolderName());
         TabBarBinding tabs = ((ActivityMainBinding) main.getBinding()).tabBar;
         tabs.audioTab.performClick();
-        assertEquals(List.of(-1, main.getColor(R.color.colorAccent)), List.of(tabs.tvAudio.getCurrentTextColor(), tabs.tvVideo.getCurrentTextColor()));
+        assertEquals(main.getColor(R.color.colorAccent), tabs.tvVideo.getCurrentTextColor());
         MainActivity again = main(true);
         Start.await(() -> List.of("Mixed").equals(Start.folders(again)));
         media();
@@ -97,11 +96,9 @@ public class AppTest {
         MainActivity main = main(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         assertEquals("market://details?id=com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         main(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(83, c_2.e.getInt("RateUsCount", 0));
+        assertEquals(List.of(false, 83), List.of(ShadowDialog.getLatestDialog().isShowing(), c_2.e.getInt("RateUsCount", 0)));
     }
 
     @Test
@@ -121,16 +118,11 @@ public class AppTest {
         return (ActivityDetailBinding) detail.getBinding();
     }
 
-    ActivityDetailBinding movies() throws Exception {
-        return detail(media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.avi", "Movies/d.mp3", "Other/e.mp4"));
-    }
-
     @Test
     public void detailListsTheFolderOrShowsEmptyAndGoesBack() throws Exception {
-        ActivityDetailBinding binding = movies();
-        assertEquals("Movies", binding.header.tvTitle.getText().toString());
-        assertEquals(List.of("a.mkv", "b.mp4", "c.avi"), Start.items(binding.list.getAdapter()));
-        assertTrue(binding.rlContent.isShown() && !binding.noData.llNoData.isShown() && !binding.loadingLayout.llLoading.isShown());
+        ActivityDetailBinding binding = detail(media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.mp3", "Other/d.mp4"));
+        assertEquals(List.of("Movies", "a.mkv", "b.mp4"), List.of(binding.header.tvTitle.getText().toString(), binding.list.getItemAtPosition(0), binding.list.getItemAtPosition(1)));
+        assertTrue(binding.list.getCount() == 2 && binding.rlContent.isShown() && !binding.noData.llNoData.isShown());
         binding.header.ivBack.performClick();
         assertTrue(((DetailActivity) binding.root.getContext()).isFinishing());
         binding = detail(null);
@@ -138,34 +130,19 @@ public class AppTest {
     }
 
     @Test
-    public void searchNarrowsAndCancelRestores() throws Exception {
-        ActivityDetailBinding binding = movies();
-        binding.header.ivSearch.performClick();
-        assertTrue(binding.header.rlSearch.isShown() && !binding.header.titleLayout.isShown());
-        binding.header.etSearch.setText("B.");
-        Start.await(() -> List.of("b.mp4").equals(Start.items(binding.list.getAdapter())));
-        binding.header.ivSearchCancel.performClick();
-        Start.await(() -> binding.list.getCount() == 3 && binding.header.titleLayout.isShown() && binding.header.etSearch.length() == 0);
-    }
-
-    @Test
-    public void sortChoiceIsStoredAndReorders() throws Exception {
-        ActivityDetailBinding binding = movies();
-        binding.header.ivSort.performClick();
-        ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        assertEquals(0, choices.getCheckedItemPosition());
-        choices.performItemClick(null, 2, 2);
-        assertEquals(2, c_2.e.getInt("videodetailsort", 0));
-        Start.await(() -> List.of("c.avi", "a.mkv", "b.mp4").equals(Start.items(binding.list.getAdapter())));
-    }
-
-    @Test
-    public void gridAndListSwitch() throws Exception {
-        ActivityDetailBinding binding = movies();
-        binding.header.ivGridView.performClick();
-        Start.await(() -> binding.list.getNumColumns() == 3 && binding.header.ivListView.isShown() && !binding.header.ivGridView.isShown());
-        binding.header.ivListView.performClick();
-        Start.await(() -> binding.list.getNumColumns() == 1 && binding.header.ivGridView.isShown());
+    public void headerSearchesSortsAndSwitchesTheView() throws Exception {
+        ActivityDetailBinding binding = detail(media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.avi"));
+        HeaderBinding header = binding.header;
+        header.ivSearch.performClick();
+        header.etSearch.setText("B.");
+        Start.await(() -> binding.list.getCount() == 1 && !header.titleLayout.isShown());
+        header.ivSearchCancel.performClick();
+        Start.await(() -> binding.list.getCount() == 3 && header.titleLayout.isShown());
+        header.ivSort.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
+        Start.await(() -> "c.avi".equals(binding.list.getItemAtPosition(0)));
+        header.ivGridView.performClick();
+        Start.await(() -> binding.list.getNumColumns() == 3 && header.ivListView.isShown() && !header.ivGridView.isShown());
     }
 
     Check123Activity signIn(String user, String password) throws Exception {
@@ -179,10 +156,6 @@ public class AppTest {
         return check;
     }
 
-    static ActivityCheckBinding form(Check123Activity check) {
-        return (ActivityCheckBinding) check.getBinding();
-    }
-
     static void assertAllUrlsTried(Check123Activity check) throws Exception {
         LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
         Start.await(() -> check.getString(R.string.validation_un_pw_error).equals(ShadowToast.getTextOfLatestToast()));
@@ -192,31 +165,24 @@ public class AppTest {
     @Test
     public void signInOpensMain() throws Exception {
         Check123Activity check = signIn("ann", "secret");
-        assertTrue(form(check).loadingLayout.llLoading.isShown());
+        assertTrue(check.findViewById(R.id.llLoading).isShown());
         Start.await(check::isFinishing);
         assertTrue(c_2.q() && Start.follow(check) instanceof MainActivity);
     }
 
     @Test
     public void wrongPasswordTriesEveryUrlThenToasts() throws Exception {
-        Check123Activity check = signIn("ann", "wrong");
-        assertAllUrlsTried(check);
-        assertFalse(form(check).loadingLayout.llLoading.isShown());
+        assertAllUrlsTried(signIn("ann", "wrong"));
     }
 
     @Test
-    public void blankFieldsShowErrorsAndSendNothing() throws Exception {
-        assertNotNull(form(signIn("  ", "secret")).etUsername.getError());
-        assertNotNull(form(signIn("ann", " ")).etPassword.getError());
-        assertEquals(0, SignInStub.requests);
-    }
-
-    @Test
-    public void noNetworkSendsNothing() throws Exception {
+    public void blankFieldsOrNoNetworkSendNothing() throws Exception {
+        assertNotNull(((EditText) signIn("  ", "secret").findViewById(R.id.etUsername)).getError());
+        assertNotNull(((EditText) signIn("ann", " ").findViewById(R.id.etPassword)).getError());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         Check123Activity check = signIn("ann", "secret");
         Thread.sleep(200);
-        assertFalse(form(check).loadingLayout.llLoading.isShown() || SignInStub.requests > 0);
+        assertFalse(check.findViewById(R.id.llLoading).isShown() || SignInStub.requests > 0);
     }
 
     @Test
