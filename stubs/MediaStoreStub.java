@@ -6,10 +6,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.*;
 
-/**
- * Stand-in for the media store (authority "media"): the folder named by -Dmedia.dir in an in-memory table, one
- * bucket per folder, video and audio by extension; queries take the caller's projection, selection and order.
- */
+/** Stand-in for the media store: the media files under -Dmedia.dir, one bucket per folder, in an in-memory table. */
 public final class MediaStoreStub extends ContentProvider {
     final SQLiteDatabase db = SQLiteDatabase.create(null);
 
@@ -22,12 +19,12 @@ public final class MediaStoreStub extends ContentProvider {
 
     void scan(File dir) {
         for (File file : Objects.requireNonNullElse(dir.listFiles(), new File[0])) {
-            String kind = file.getName().matches(".*\\.(mp4|mkv|avi|webm)") ? "video" : file.getName().matches(".*\\.(mp3|m4a|ogg|wav)") ? "audio" : null;
+            String name = file.getName();
+            String kind = name.matches(".*\\.(mp4|mkv|avi|webm)") ? "video" : name.matches(".*\\.(mp3|m4a|ogg|wav)") ? "audio" : "";
             if (file.isDirectory()) {
                 scan(file);
-            } else if (kind != null) {
-                this.db.execSQL("INSERT INTO media VALUES (?, ?, ?, ?, ?)", new Object[] {kind, file.getName(),
-                        "" + dir.getAbsolutePath().hashCode(), dir.getName(), file.lastModified() / 1000});
+            } else {
+                this.db.execSQL("INSERT INTO media VALUES (?, ?, ?, ?, ?)", new Object[] {kind, name, "" + dir.getAbsolutePath().hashCode(), dir.getName(), file.lastModified() / 1000});
             }
         }
     }

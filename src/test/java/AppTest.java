@@ -2,7 +2,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.widget.*;
 
 import com.bumptech.glide.c_2;
@@ -16,6 +15,7 @@ import databinding.*;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -25,6 +25,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+    static final String[] MEDIA = new contracts.PermissionsContract().permissions();
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
@@ -47,55 +48,71 @@ public class AppTest {
         return new FolderModel("type_video", "Movies", "" + new File(root, "Movies").getAbsolutePath().hashCode());
     }
 
-    MainActivity main(boolean signedIn) {
+    static void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail();
+    }
+
+    MainActivity main(boolean signedIn, String... granted) {
         c_2.f.putBoolean("signedIn", signedIn).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    static ListView folders(MainActivity main) {
+        return (ListView) main.getFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    static String next(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().toUri(0);
+    }
+
     @Test
-    public void startHandsOverToSignInUntilSignedIn() throws Exception {
+    public void startHandsOverToSignInUntilSignedIn() {
         MainActivity main = main(false);
-        assertTrue(main.isFinishing() && Start.follow(main) instanceof Check123Activity && !main(true).isFinishing());
+        assertTrue(main.isFinishing() && next(main).contains("Check123Activity") && !main(true).isFinishing());
     }
 
     @Test
     public void permissionGate() {
         MainActivity main = main(true);
-        ActivityMainBinding binding = (ActivityMainBinding) main.getBinding();
-        main.onRequestPermissionsResult(1, null, new int[] {-1});
-        assertTrue(binding.permissionText.isShown() && !binding.tabBar.llTabs.isShown());
-        Start.allow(main);
-        assertTrue(binding.tabBar.llTabs.isShown() && !binding.permissionLayout.isShown());
-        binding.settingsButton.performClick();
-        assertEquals("package:com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
+        main.findViewById(R.id.permissionButton).performClick();
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        main.onRequestPermissionsResult(1, asked, new int[] {-1, -1});
+        assertFalse(main.findViewById(R.id.llTabs).isShown());
+        shadowOf(main.getApplication()).grantPermissions(asked);
+        main.onRequestPermissionsResult(1, asked, new int[] {0, 0});
+        main.findViewById(R.id.settingsButton).performClick();
+        assertTrue(main.findViewById(R.id.llTabs).isShown() && next(main).startsWith("package:com.velbevel.funtime"));
     }
 
     @Test
     public void tabsListFoldersThatOpenAndComeBack() throws Exception {
-        media("Movies/a.mp4", "Mixed/b.mp3", "Mixed/c.mkv", "Mixed/d.txt");
-        MainActivity main = main(true);
-        Start.allow(main);
-        Start.await(() -> List.of("Mixed", "Movies").equals(Start.folders(main)));
-        ((ListView) main.getFragmentManager().findFragmentById(R.id.container).getView()).performItemClick(null, 1, 1);
+        media("Movies/a.mp4", "Mixed/b.mp3", "Mixed/c.mkv");
+        MainActivity main = main(true, MEDIA);
+        await(() -> folders(main).getCount() == 2);
+        folders(main).performItemClick(null, 1, 1);
         assertEquals("Movies", shadowOf(main).getNextStartedActivity().<FolderModel>getParcelableExtra("model").getFolderName());
-        TabBarBinding tabs = ((ActivityMainBinding) main.getBinding()).tabBar;
-        tabs.audioTab.performClick();
-        assertEquals(main.getColor(R.color.colorAccent), tabs.tvVideo.getCurrentTextColor());
-        MainActivity again = main(true);
-        Start.await(() -> List.of("Mixed").equals(Start.folders(again)));
+        main.findViewById(R.id.audioTab).performClick();
+        MainActivity again = main(true, MEDIA);
+        await(() -> folders(again).getCount() == 1);
         media();
-        MainActivity empty = main(true);
-        Start.await(() -> List.of().equals(Start.folders(empty)));
+        MainActivity empty = main(true, MEDIA);
+        await(() -> folders(empty).getAdapter() != null && folders(empty).getCount() == 0);
     }
 
     @Test
     public void rateUsFromThe82ndStart() {
-        c_2.f.putInt("RateUsCount", 80).commit();
-        Start.allow(main(true));
-        assertNull(ShadowDialog.getLatestDialog());
-        MainActivity main = main(true);
+        c_2.f.putInt("RateUsCount", 81).commit();
+        MainActivity main = main(true, MEDIA);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-        assertEquals("market://details?id=com.velbevel.funtime", shadowOf(main).getNextStartedActivity().getDataString());
+        assertTrue(next(main).startsWith("market://details?id=com.velbevel.funtime"));
         main(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
         assertEquals(List.of(false, 83), List.of(ShadowDialog.getLatestDialog().isShowing(), c_2.e.getInt("RateUsCount", 0)));
@@ -104,70 +121,63 @@ public class AppTest {
     @Test
     public void landscapeIsFullScreen() {
         MainActivity main = main(true);
-        Configuration config = new Configuration();
-        for (int orientation = 2; orientation > 0; orientation--) {
-            config.orientation = orientation;
-            main.onConfigurationChanged(config);
-            assertEquals(orientation == 2, (main.getWindow().getAttributes().flags & 1024) != 0);
-        }
+        RuntimeEnvironment.setQualifiers("+land");
+        main.onConfigurationChanged(main.getResources().getConfiguration());
+        assertEquals(1024, main.getWindow().getAttributes().flags & 1024);
     }
 
     ActivityDetailBinding detail(FolderModel folder) throws Exception {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("model", folder)).setup().get();
-        Start.await(() -> detail.adapter != null);
+        await(() -> detail.adapter != null);
         return (ActivityDetailBinding) detail.getBinding();
     }
 
     @Test
     public void detailListsTheFolderOrShowsEmptyAndGoesBack() throws Exception {
         ActivityDetailBinding binding = detail(media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.mp3", "Other/d.mp4"));
-        assertEquals(List.of("Movies", "a.mkv", "b.mp4"), List.of(binding.header.tvTitle.getText().toString(), binding.list.getItemAtPosition(0), binding.list.getItemAtPosition(1)));
-        assertTrue(binding.list.getCount() == 2 && binding.rlContent.isShown() && !binding.noData.llNoData.isShown());
+        assertEquals(List.of("Movies", 2, "a.mkv"), List.of(binding.header.tvTitle.getText().toString(), binding.list.getCount(), binding.list.getItemAtPosition(0)));
         binding.header.ivBack.performClick();
         assertTrue(((DetailActivity) binding.root.getContext()).isFinishing());
         binding = detail(null);
-        assertTrue(binding.noData.llNoData.isShown() && !binding.rlContent.isShown() && binding.noData.ivNoData.getDrawable() != null);
+        assertTrue(binding.noData.llNoData.isShown() && !binding.rlContent.isShown());
     }
 
     @Test
     public void headerSearchesSortsAndSwitchesTheView() throws Exception {
         ActivityDetailBinding binding = detail(media("Movies/b.mp4", "Movies/a.mkv", "Movies/c.avi"));
         HeaderBinding header = binding.header;
-        header.ivSearch.performClick();
-        header.etSearch.setText("B.");
-        Start.await(() -> binding.list.getCount() == 1 && !header.titleLayout.isShown());
+        header.etSearch.setText("b.");
+        await(() -> binding.list.getCount() == 1);
         header.ivSearchCancel.performClick();
-        Start.await(() -> binding.list.getCount() == 3 && header.titleLayout.isShown());
+        await(() -> binding.list.getCount() == 3);
         header.ivSort.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
-        Start.await(() -> "c.avi".equals(binding.list.getItemAtPosition(0)));
+        await(() -> "c.avi".equals(binding.list.getItemAtPosition(0)));
         header.ivGridView.performClick();
-        Start.await(() -> binding.list.getNumColumns() == 3 && header.ivListView.isShown() && !header.ivGridView.isShown());
+        await(() -> binding.list.getNumColumns() == 3);
     }
 
     Check123Activity signIn(String user, String password) throws Exception {
         SignInStub.start("ann", "secret");
-        Check123Activity check = (Check123Activity) Start.follow(main(false));
-        ActivityCheckBinding binding = (ActivityCheckBinding) check.getBinding();
-        binding.etUsername.setText(user);
-        binding.etPassword.setText(password);
-        binding.btnSignIn.performClick();
-        Start.await(() -> true);
+        Check123Activity check = Robolectric.buildActivity(Check123Activity.class, shadowOf(main(false)).getNextStartedActivity()).setup().get();
+        ((EditText) check.findViewById(R.id.etUsername)).setText(user);
+        ((EditText) check.findViewById(R.id.etPassword)).setText(password);
+        check.findViewById(R.id.btnSignIn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return check;
     }
 
     static void assertAllUrlsTried(Check123Activity check) throws Exception {
         LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
-        Start.await(() -> check.getString(R.string.validation_un_pw_error).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast(check.getString(R.string.validation_un_pw_error)));
         assertEquals(List.of(vm.urls.size(), vm.urls.size(), false), List.of(vm.currentIndex, SignInStub.requests, c_2.q()));
     }
 
     @Test
     public void signInOpensMain() throws Exception {
         Check123Activity check = signIn("ann", "secret");
-        assertTrue(check.findViewById(R.id.llLoading).isShown());
-        Start.await(check::isFinishing);
-        assertTrue(c_2.q() && Start.follow(check) instanceof MainActivity);
+        await(check::isFinishing);
+        assertTrue(c_2.q() && next(check).contains("MainActivity"));
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.widget.*;
 
 import java.util.*;
-import java.util.stream.Collectors;
 
-/** A folder's media names, filtered by a search text. */
 public final class FolderContentAdapter extends ArrayAdapter<String> {
     public final List<String> items;
 
@@ -21,8 +19,7 @@ public final class FolderContentAdapter extends ArrayAdapter<String> {
             @Override
             protected FilterResults performFiltering(CharSequence text) {
                 FilterResults results = new FilterResults();
-                results.values = FolderContentAdapter.this.items.stream()
-                        .filter(item -> item.toLowerCase().contains(text.toString().toLowerCase())).collect(Collectors.toList());
+                results.values = FolderContentAdapter.this.items.stream().filter(item -> item.contains(text)).toList();
                 return results;
             }
 

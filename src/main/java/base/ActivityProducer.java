@@ -11,7 +11,6 @@ import java.util.function.*;
 
 import toast.ToastHelper;
 
-/** View-model store (9) or factory (8). */
 public record ActivityProducer(BaseActivity activity, int code) implements Supplier<Object> {
     @Override
     public Object get() {

@@ -3,7 +3,6 @@ package base;
 import android.app.Dialog;
 import android.view.View;
 
-/** Closes a dialog (20). */
 public record DialogClickListener(Dialog dialog, int code) implements View.OnClickListener {
     @Override
     public void onClick(View v) {

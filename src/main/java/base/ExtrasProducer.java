@@ -1,6 +1,5 @@
 package base;
 
-/** The view models' context (19). */
 public record ExtrasProducer(android.app.Activity activity, int code) implements java.util.function.Supplier<Object> {
     @Override
     public Object get() {

@@ -2,7 +2,6 @@ package base;
 
 import java.util.function.Consumer;
 
-/** Hands values to a function (26). */
 public record FunctionObserver(Consumer<Object> function, int code) implements Consumer<Object> {
     @Override
     public void accept(Object value) {

@@ -1,6 +1,5 @@
 package callbacks;
 
-/** Shows the tabs once granted (25). */
 public record PermissionResultCallback(int code, com.velbevel.ndplayer.activities.MainActivity activity) {
     public void onResult(boolean granted) {
         switch (this.code) {

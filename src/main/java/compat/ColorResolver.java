@@ -1,6 +1,5 @@
 package compat;
 
-/** Reads a colour. */
 public final class ColorResolver {
     public static int getColor(android.content.Context context, int id) {
         return context.getColor(id);

@@ -1,6 +1,5 @@
 package concurrency;
 
-/** Runs a task. */
 public final class TaskLauncher {
     public static void launch(java.util.concurrent.Executor runner, Runnable task) {
         runner.execute(task);

@@ -2,7 +2,6 @@ package contracts;
 
 import static android.Manifest.permission.*;
 
-/** The media permissions. */
 public final class PermissionsContract {
     public String[] permissions() {
         return android.os.Build.VERSION.SDK_INT >= 33 ? new String[] {READ_MEDIA_VIDEO, READ_MEDIA_AUDIO} : new String[] {READ_EXTERNAL_STORAGE};

@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.*;
 
-/** The sign-in screen's views. */
 public final class ActivityCheckBinding extends ViewBinding {
     public EditText etUsername;
     public EditText etPassword;

@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.*;
 
-/** DetailActivity's views. */
 public final class ActivityDetailBinding extends ViewBinding {
     public HeaderBinding header;
     public RelativeLayout rlContent;

@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.*;
 
-/** MainActivity's views. */
 public final class ActivityMainBinding extends ViewBinding {
     public TabBarBinding tabBar;
     public Button permissionButton;

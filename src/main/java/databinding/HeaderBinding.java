@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.*;
 
-/** The folder screen's header. */
 public final class HeaderBinding extends ViewBinding {
     public LinearLayout titleLayout;
     public ImageView ivBack;

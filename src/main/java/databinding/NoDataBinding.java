@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.*;
 
-/** The empty-folder view. */
 public final class NoDataBinding extends ViewBinding {
     public LinearLayout llNoData;
     public ImageView ivNoData;

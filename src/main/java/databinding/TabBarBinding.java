@@ -2,7 +2,6 @@ package databinding;
 
 import android.widget.*;
 
-/** The video and audio tabs. */
 public final class TabBarBinding extends ViewBinding {
     public LinearLayout llTabs;
     public LinearLayout videoTab;

@@ -9,14 +9,16 @@ import java.net.*;
 
 import org.json.JSONObject;
 
-/** Player API sign-in; server.url, when set, replaces the server. */
+/** Player API sign-in, refused when unreachable; server.url, when set, replaces the server. */
 public final class RepositoryImpl implements repository.Repository {
     @Override
-    public boolean signIn(MultiUserDBModel model) throws Exception {
-        URL url = new URL(AppHelper.formatUrl(System.getProperty("server.url", model.getP3())) + "player_api.php?username="
-                + URLEncoder.encode(model.getP1(), "UTF-8") + "&password=" + URLEncoder.encode(model.getP2(), "UTF-8"));
-        try (InputStream in = url.openStream()) {
+    public boolean signIn(MultiUserDBModel model) {
+        String server = AppHelper.formatUrl(System.getProperty("server.url", model.getP3()));
+        try (InputStream in = new URL(server + "player_api.php?username=" + URLEncoder.encode(model.getP1(), "UTF-8") + "&password="
+                + URLEncoder.encode(model.getP2(), "UTF-8")).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("user_info").getInt("auth") == 1;
+        } catch (Exception exception) {
+            return false;
         }
     }
 }

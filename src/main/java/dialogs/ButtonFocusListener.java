@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
 
-/** Accent colour while focused. */
 public record ButtonFocusListener(Button button, Context context, boolean b) implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-/** Opens the store page (1). */
 public record DialogActionListener(Activity activity, Dialog dialog, int code) implements View.OnClickListener {
     @Override
     public void onClick(View v) {

@@ -20,7 +20,6 @@ import concurrency.TaskLauncher;
 
 import java.util.*;
 
-/** Lists the folders of a media type. */
 public final class FolderListFragment extends x_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -2,7 +2,6 @@ package helpers;
 
 import android.net.*;
 
-/** Sign-in helpers. */
 public final class AppHelper {
     public static String formatUrl(String url) {
         return url.endsWith("/") ? url : url + "/";

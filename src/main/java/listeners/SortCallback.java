@@ -3,7 +3,6 @@ package listeners;
 import com.bumptech.glide.c_2;
 import com.velbevel.ndplayer.activities.DetailActivity;
 
-/** Stores the sort order and reloads (1). */
 public record SortCallback(int code, DetailActivity activity) implements java.util.function.IntConsumer {
     @Override
     public void accept(int choice) {

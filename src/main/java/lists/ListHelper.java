@@ -1,6 +1,5 @@
 package lists;
 
-/** Views an array as a list. */
 public final class ListHelper {
     public static <T> java.util.List<T> asList(T[] array) {
         return java.util.Arrays.asList(array);

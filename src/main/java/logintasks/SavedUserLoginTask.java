@@ -2,7 +2,6 @@ package logintasks;
 
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-/** Signs in with the typed user. */
 public record SavedUserLoginTask(LogViewModel vm, Object continuation, boolean activate) implements Runnable {
     @Override
     public void run() {

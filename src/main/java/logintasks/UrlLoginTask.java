@@ -4,7 +4,6 @@ import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-/** Signs in at the current URL; a refusal tries the next. */
 public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model, Object continuation) implements Runnable {
     @Override
     public void run() {
@@ -12,13 +11,7 @@ public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel m
     }
 
     public static void signIn(LogViewModel vm, MultiUserDBModel model, boolean activate, Runnable next) {
-        boolean signedIn;
-        try {
-            signedIn = vm.repository.signIn(model);
-        } catch (Exception exception) {
-            signedIn = false;
-        }
-        if (!signedIn) {
+        if (!vm.repository.signIn(model)) {
             vm.currentIndex++;
             next.run();
             return;

@@ -7,7 +7,6 @@ import com.velbevel.ndplayer.viewmodels.AppViewModel;
 
 import java.util.ArrayList;
 
-/** Loads a folder's media in the stored order. */
 public record LoadFolderContentTask(AppViewModel vm, String type, String folderId, Object continuation) implements Runnable {
     public static final String[] ORDERS = {"_display_name", "_display_name DESC", "date_added DESC", "date_added"};
 

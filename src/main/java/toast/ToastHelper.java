@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.*;
 import android.widget.Toast;
 
-/** Shows a short toast on the main thread. */
 public record ToastHelper(Context context) {
     public void show(int resId) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this.context, resId, Toast.LENGTH_SHORT).show());

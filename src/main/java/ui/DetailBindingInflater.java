@@ -8,7 +8,6 @@ import databinding.*;
 
 import java.util.function.Function;
 
-/** Inflates DetailActivity's binding. */
 public final class DetailBindingInflater {
     public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityDetailBinding().bind(inflater.inflate(R.layout.activity_detail, null));
 }

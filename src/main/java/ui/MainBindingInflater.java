@@ -8,7 +8,6 @@ import databinding.*;
 
 import java.util.function.Function;
 
-/** Inflates MainActivity's binding. */
 public final class MainBindingInflater {
     public static final Function<LayoutInflater, ViewBinding> INSTANCE = inflater -> new ActivityMainBinding().bind(inflater.inflate(R.layout.activity_main, null));
 }

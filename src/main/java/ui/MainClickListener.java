@@ -8,7 +8,6 @@ import com.velbevel.ndplayer.activities.MainActivity;
 
 import state.AppState;
 
-/** Tabs (0, 1), permission (2), settings (3). */
 public record MainClickListener(MainActivity activity, int code) implements View.OnClickListener {
     @Override
     public void onClick(View v) {

@@ -6,7 +6,6 @@ import callbacks.PermissionResultCallback;
 
 import contracts.PermissionsContract;
 
-/** Asks for the contract's permissions. */
 public record c_2(Activity activity, PermissionResultCallback callback, PermissionsContract contract) {
     public static final int REQUEST_CODE = 1;
 

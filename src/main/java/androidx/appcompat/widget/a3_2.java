@@ -4,7 +4,6 @@ import android.text.*;
 
 import com.velbevel.ndplayer.activities.DetailActivity;
 
-/** Filters DetailActivity's list by the search text (2). */
 public record a3_2(int code, DetailActivity activity) implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -2,7 +2,6 @@ package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
-/** Fragment transaction; b to e: its animations. */
 public final class a_2 {
     public final FragmentTransaction transaction;
     public int b;

@@ -10,7 +10,6 @@ import databinding.ActivityDetailBinding;
 
 import java.util.ArrayList;
 
-/** Shows a folder's loaded items in DetailActivity (10). */
 public record h_2(int code, DetailActivity activity) implements java.util.function.Consumer<Object> {
     @Override
     public void accept(Object value) {

@@ -1,6 +1,5 @@
 package androidx.fragment.app;
 
-/** The app's fragment. */
 public class x_2 extends android.app.Fragment {
     public final void c0(android.os.Bundle args) {
         setArguments(args);

@@ -7,13 +7,12 @@ import androidx.lifecycle.w0_2;
 
 import java.util.concurrent.ExecutorService;
 
-/** Preferences, window and task helpers. */
 public final class c_2 {
     public static SharedPreferences e;
     public static SharedPreferences.Editor f;
 
     public static boolean q() {
-        return e != null && e.getBoolean("signedIn", false);
+        return e.getBoolean("signedIn", false);
     }
 
     public static void v0(int orientation, Activity activity) {

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.bumptech.glide.c_2;
 
-/** Opens the preferences; keeps the app. */
 public final class App extends Application {
     public static App instance;
 

@@ -13,7 +13,6 @@ import com.velbevel.ndplayer.activities.MainActivity;
 
 import databinding.ActivityCheckBinding;
 
-/** The sign-in screen. */
 public final class Check123Activity extends BaseActivity {
     public final x0_2 viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
 

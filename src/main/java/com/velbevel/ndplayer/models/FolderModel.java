@@ -2,7 +2,6 @@ package com.velbevel.ndplayer.models;
 
 import android.os.*;
 
-/** A media-store folder (bucket) of one type. */
 public record FolderModel(String type, String folderName, String folderId) implements Parcelable {
     public static final Creator<FolderModel> CREATOR = new Creator<FolderModel>() {
         @Override

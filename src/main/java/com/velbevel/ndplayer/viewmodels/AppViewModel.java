@@ -6,7 +6,6 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.*;
 
-/** Folders and media from the media store. */
 public final class AppViewModel extends w0_2 {
     public final Context context;
     public final b0_2 folderList = new b0_2();

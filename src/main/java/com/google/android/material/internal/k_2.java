@@ -13,7 +13,6 @@ import contracts.PermissionsContract;
 import java.util.Arrays;
 import java.util.function.IntConsumer;
 
-/** Permission, visibility and dialog helpers. */
 public final class k_2 {
     public static void V(int requestCode, String[] permissions, int[] grantResults, Activity activity, c_2 launcher) {
         if (requestCode == c_2.REQUEST_CODE) {
