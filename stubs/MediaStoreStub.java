@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.*;
 
-/** Stand-in for the media store: the media files under -Dmedia.dir, one bucket per folder, in an in-memory table. */
+/** Stand-in for the media store: the media under -Dmedia.dir in an in-memory table, a bucket for each folder. */
 public final class MediaStoreStub extends ContentProvider {
     final SQLiteDatabase db = SQLiteDatabase.create(null);
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start: registers the stand-ins, launches the app, follows it to its first screen, saves target/start.png and prints its texts. */
+/** The start: with the stand-ins, launches the app, follows it to its first screen, saves target/start.png, prints its texts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {

@@ -83,11 +83,11 @@ public class AppTest {
     public void permissionGate() {
         MainActivity main = main(true);
         main.findViewById(R.id.permissionButton).performClick();
-        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        main.onRequestPermissionsResult(1, asked, new int[] {-1, -1});
+        assertArrayEquals(MEDIA, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        main.onRequestPermissionsResult(1, MEDIA, new int[] {-1, -1});
         assertFalse(main.findViewById(R.id.llTabs).isShown());
-        shadowOf(main.getApplication()).grantPermissions(asked);
-        main.onRequestPermissionsResult(1, asked, new int[] {0, 0});
+        shadowOf(main.getApplication()).grantPermissions(MEDIA);
+        main.onRequestPermissionsResult(1, MEDIA, new int[] {0, 0});
         main.findViewById(R.id.settingsButton).performClick();
         assertTrue(main.findViewById(R.id.llTabs).isShown() && next(main).startsWith("package:com.velbevel.funtime"));
     }
@@ -180,10 +180,6 @@ public class AppTest {
         assertTrue(c_2.q() && next(check).contains("MainActivity"));
     }
 
-    @Test
-    public void wrongPasswordTriesEveryUrlThenToasts() throws Exception {
-        assertAllUrlsTried(signIn("ann", "wrong"));
-    }
 
     @Test
     public void blankFieldsOrNoNetworkSendNothing() throws Exception {
@@ -196,7 +192,10 @@ public class AppTest {
     }
 
     @Test
-    public void currentUrlPathMovesThroughTheList() throws Exception {
+    public void wrongPasswordOrTheCurrentUrlPathTryEveryUrlThenToast() throws Exception {
+        assertAllUrlsTried(signIn("ann", "wrong"));
+        SignInStub.requests = 0;
+        ShadowToast.reset();
         Check123Activity check = signIn("ann", "");
         ((LogViewModel) check.viewModel$delegate.getValue()).loadUrlsAndValidate("", false, true);
         assertAllUrlsTried(check);

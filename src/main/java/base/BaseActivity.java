@@ -16,7 +16,6 @@ import databinding.ViewBinding;
 import java.util.HashMap;
 import java.util.function.Function;
 
-/** Shows a binding and sets up the screen. */
 public abstract class BaseActivity extends Activity {
     public final Function<LayoutInflater, ViewBinding> bindingInflater;
     public final int softInputMode;

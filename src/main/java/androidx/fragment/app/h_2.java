@@ -15,13 +15,14 @@ public record h_2(int code, DetailActivity activity) implements java.util.functi
     public void accept(Object value) {
         switch (this.code) {
             case 10:
-                ActivityDetailBinding binding = (ActivityDetailBinding) this.activity.getBinding();
-                this.activity.items = (ArrayList) value;
-                this.activity.adapter = new FolderContentAdapter(this.activity, this.activity.items);
+                DetailActivity activity = this.activity;
+                ActivityDetailBinding binding = (ActivityDetailBinding) activity.getBinding();
+                activity.items = (ArrayList) value;
+                activity.adapter = new FolderContentAdapter(activity, activity.items);
                 binding.list.setNumColumns(c_2.e.getBoolean("videodetailviewtype", false) ? 3 : 1);
-                binding.list.setAdapter(this.activity.adapter);
+                binding.list.setAdapter(activity.adapter);
                 k_2.U(binding.loadingLayout.llLoading, true);
-                this.activity.showEmptyState(this.activity.items.isEmpty());
+                activity.showEmptyState(activity.items.isEmpty());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.velbevel.devplayer.activities;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.lifecycle.x0_2;
 
@@ -11,13 +12,13 @@ import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.activities.MainActivity;
 
-import databinding.ActivityCheckBinding;
+import databinding.ViewBinding;
 
 public final class Check123Activity extends BaseActivity {
     public final x0_2 viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
 
     public Check123Activity() {
-        super(inflater -> new ActivityCheckBinding().bind(inflater.inflate(R.layout.activity_check, null)), 16);
+        super(inflater -> new ViewBinding() {}.bind(inflater.inflate(R.layout.activity_check, null)), 16);
     }
 
     @Override
@@ -26,21 +27,19 @@ public final class Check123Activity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        binding.btnSignIn.setOnClickListener(v -> {
-            vm.userModel.setP1(binding.etUsername.getText().toString());
-            vm.userModel.setP2(binding.etPassword.getText().toString());
+        findViewById(R.id.btnSignIn).setOnClickListener(v -> {
+            vm.userModel.setP1(((EditText) findViewById(R.id.etUsername)).getText().toString());
+            vm.userModel.setP2(((EditText) findViewById(R.id.etPassword)).getText().toString());
             vm.loadUrlsAndValidate("", true, false);
         });
     }
 
     @Override
     public void setupObservers() {
-        ActivityCheckBinding binding = (ActivityCheckBinding) getBinding();
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        vm.usernameError.d(this, code -> ((Integer) code == 1 ? binding.etUsername : binding.etPassword).setError(getString(R.string.field_required)));
-        vm.loading.d(this, loading -> k_2.w0(binding.loadingLayout.llLoading, (Boolean) loading));
+        vm.usernameError.d(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword)).setError(getString(R.string.field_required)));
+        vm.loading.d(this, loading -> k_2.w0(findViewById(R.id.llLoading), (Boolean) loading));
         vm.urlsState.d(this, model -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();

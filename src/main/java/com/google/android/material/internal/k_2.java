@@ -25,7 +25,7 @@ public final class k_2 {
     }
 
     public static void w0(View view, boolean b) {
-        view.setVisibility(b ? View.VISIBLE : View.GONE);
+        view.setVisibility(b ? 0 : 8);
     }
 
     public static void U(View view, boolean b) {
