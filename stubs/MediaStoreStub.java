@@ -6,13 +6,15 @@ import android.net.Uri;
 import java.io.File;
 import java.util.*;
 
-/** Stand-in for the media store: the media under -Dmedia.dir in an in-memory table, a bucket for each folder. */
+/** Stand-in for the media store: the media under -Dmedia.dir in in-memory video and audio tables, a bucket for each folder. */
 public final class MediaStoreStub extends ContentProvider {
     final SQLiteDatabase db = SQLiteDatabase.create(null);
 
     @Override
     public boolean onCreate() {
-        this.db.execSQL("CREATE TABLE media (kind, _display_name, bucket_id, bucket_display_name, date_added)");
+        for (String kind : List.of("video", "audio")) {
+            this.db.execSQL("CREATE TABLE " + kind + " (_display_name, bucket_id, bucket_display_name, date_added)");
+        }
         scan(new File(System.getProperty("media.dir", "")));
         return true;
     }
@@ -20,20 +22,18 @@ public final class MediaStoreStub extends ContentProvider {
     void scan(File dir) {
         for (File file : Objects.requireNonNullElse(dir.listFiles(), new File[0])) {
             String name = file.getName();
-            String kind = name.matches(".*\\.(mp4|mkv|avi|webm)") ? "video" : name.matches(".*\\.(mp3|m4a|ogg|wav)") ? "audio" : "";
+            String kind = name.matches(".*\\.(mp4|mkv|avi|webm)") ? "video" : name.matches(".*\\.(mp3|m4a|ogg|wav)") ? "audio" : null;
             if (file.isDirectory()) {
                 scan(file);
-            } else {
-                this.db.execSQL("INSERT INTO media VALUES (?, ?, ?, ?, ?)", new Object[] {kind, name, "" + dir.getAbsolutePath().hashCode(), dir.getName(), file.lastModified() / 1000});
+            } else if (kind != null) {
+                this.db.execSQL("INSERT INTO " + kind + " VALUES (?, ?, ?, ?)", new Object[] {name, "" + dir.getAbsolutePath().hashCode(), dir.getName(), file.lastModified() / 1000});
             }
         }
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        List<String> all = new ArrayList<>(List.of(uri.getPathSegments().get(1)));
-        all.addAll(Arrays.asList(Objects.requireNonNullElse(args, new String[0])));
-        return this.db.query("media", projection, "kind = ?" + (selection != null ? " AND " + selection : ""), all.toArray(new String[0]), null, null, order);
+        return this.db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, order);
     }
 
     @Override

@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-/** Binds each field to the view of its name's id, or to a binding. */
+/** Binds each field to the view whose id is its name, or to a binding of the same root. */
 public abstract class ViewBinding {
     public View root;
 
