@@ -154,7 +154,7 @@ public class AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
         await(() -> "c.avi".equals(binding.list.getItemAtPosition(0)));
         header.ivGridView.performClick();
-        await(() -> binding.list.getNumColumns() == 3);
+        await(() -> binding.list.getNumColumns() == 3 && header.ivListView.isShown());
     }
 
     Check123Activity signIn(String user, String password) throws Exception {
