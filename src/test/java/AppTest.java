@@ -121,6 +121,7 @@ public class AppTest {
     @Test
     public void landscapeIsFullScreen() {
         MainActivity main = main(true);
+        assertEquals(0, main.getWindow().getAttributes().flags & 1024);
         RuntimeEnvironment.setQualifiers("+land");
         main.onConfigurationChanged(main.getResources().getConfiguration());
         assertEquals(1024, main.getWindow().getAttributes().flags & 1024);
