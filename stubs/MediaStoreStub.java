@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.io.File;
 import java.util.*;
 
-/** Stand-in for the media store: the media under -Dmedia.dir in in-memory tables, a bucket per folder. */
+/** Stand-in for the media store: the media under -Dmedia.dir, a bucket per folder. */
 public final class MediaStoreStub extends ContentProvider {
     final SQLiteDatabase db = SQLiteDatabase.create(null);
 

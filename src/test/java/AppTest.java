@@ -112,7 +112,7 @@ public class AppTest {
         c_2.f.putInt("RateUsCount", 81).commit();
         MainActivity main = main(true, MEDIA);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-        assertTrue(next(main).startsWith("market://details?id=com.velbevel.funtime"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && next(main).startsWith("market://details?id=com.velbevel.funtime"));
         main(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
         assertEquals(List.of(false, 83), List.of(ShadowDialog.getLatestDialog().isShowing(), c_2.e.getInt("RateUsCount", 0)));

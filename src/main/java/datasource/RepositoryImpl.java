@@ -9,7 +9,7 @@ import java.net.*;
 
 import org.json.JSONObject;
 
-/** Player API sign-in, refused when unreachable; server.url, when set, replaces the server. */
+/** Player API sign-in; server.url, when set, replaces the server. */
 public final class RepositoryImpl implements repository.Repository {
     @Override
     public boolean signIn(MultiUserDBModel model) {
