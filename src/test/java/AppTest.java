@@ -140,7 +140,7 @@ public class AppTest {
         binding.header.ivBack.performClick();
         assertTrue(((DetailActivity) binding.root.getContext()).isFinishing());
         binding = detail(null);
-        assertTrue(binding.noData.llNoData.isShown() && !binding.rlContent.isShown());
+        assertTrue(binding.noData.llNoData.isShown() && binding.noData.ivNoData.getDrawable() != null && !binding.rlContent.isShown());
     }
 
     @Test
@@ -180,7 +180,6 @@ public class AppTest {
         await(check::isFinishing);
         assertTrue(c_2.q() && next(check).contains("MainActivity"));
     }
-
 
     @Test
     public void blankFieldsOrNoNetworkSendNothing() throws Exception {
