@@ -8,14 +8,14 @@ import java.util.function.Consumer;
 
 /** Live value, observed on the main thread. */
 public final class b0_2 {
-    public final Map<Consumer<Object>, Activity> observers = new LinkedHashMap<>();
+    public final Map<Activity, Consumer<Object>> observers = new LinkedHashMap<>();
 
     public void d(Activity owner, Consumer<Object> observer) {
-        this.observers.put(observer, owner);
+        this.observers.put(owner, observer);
     }
 
     public void f(Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> new LinkedHashMap<>(this.observers).forEach((observer, owner) -> {
+        new Handler(Looper.getMainLooper()).post(() -> new LinkedHashMap<>(this.observers).forEach((owner, observer) -> {
             if (!owner.isDestroyed()) {
                 observer.accept(value);
             }
