@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.*;
 
 import androidx.activity.result.c_2;
-import androidx.fragment.app.p0_2;
 
 import callbacks.PermissionResultCallback;
 
@@ -50,10 +49,6 @@ public abstract class BaseActivity extends Activity {
 
     public final c_2 B(PermissionResultCallback callback, PermissionsContract contract) {
         return new c_2(this, callback, contract);
-    }
-
-    public final p0_2 H() {
-        return new p0_2(getFragmentManager());
     }
 
     public final void setupBottomView(ViewGroup container, View banner) {

@@ -1,12 +1,12 @@
 package fragments;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.x0_2;
 
 import base.*;
@@ -20,7 +20,7 @@ import concurrency.TaskLauncher;
 
 import java.util.*;
 
-public final class FolderListFragment extends x_2 {
+public final class FolderListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseActivity activity = (BaseActivity) getActivity();

@@ -1,6 +1,9 @@
 package com.velbevel.ndplayer.activities;
 
 import android.app.Dialog;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -12,9 +15,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.activity.result.c_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.x_2;
 
 import base.BaseActivity;
 import base.DialogClickListener;
@@ -90,17 +90,14 @@ public final class MainActivity extends BaseActivity {
         com.bumptech.glide.c_2.v0(newConfig.orientation, this);
     }
 
-    public final void showFragment(x_2 fragment) {
-        p0_2 fragmentManager = this.H();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.b = R.anim.slide_to_right;
-        transaction.c = R.anim.slide_from_right;
-        transaction.d = 0;
-        transaction.e = 0;
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = this.getFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_to_right, R.anim.slide_from_right, 0, 0);
         // Every tab switch builds a new transaction on R.id.container, with only the two slide
         // animations set.
-        transaction.h(R.id.container, fragment);
-        transaction.d(true);
+        transaction.replace(R.id.container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -238,7 +235,7 @@ public final class MainActivity extends BaseActivity {
                 FolderListFragment videoFragment = new FolderListFragment();
                 Bundle videoArgs = new Bundle();
                 videoArgs.putString("type", "type_video");
-                videoFragment.c0(videoArgs);
+                videoFragment.setArguments(videoArgs);
                 this.showFragment(videoFragment);
                 this.updateTabSelection(true, false);
                 break;
@@ -250,7 +247,7 @@ public final class MainActivity extends BaseActivity {
                 FolderListFragment audioFragment = new FolderListFragment();
                 Bundle audioArgs = new Bundle();
                 audioArgs.putString("type", "type_audio");
-                audioFragment.c0(audioArgs);
+                audioFragment.setArguments(audioArgs);
                 this.showFragment(audioFragment);
                 this.updateTabSelection(false, true);
         }

@@ -1,4 +1,0 @@
-package androidx.fragment.app;
-
-public record p0_2(android.app.FragmentManager manager) {
-}
