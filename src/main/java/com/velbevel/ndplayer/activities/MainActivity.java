@@ -24,9 +24,6 @@ import callbacks.PermissionResultCallback;
 import com.velbevel.devplayer.activities.Check123Activity;
 import com.velbevel.funtime.R;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
-
 import contracts.PermissionsContract;
 
 import databinding.ActivityMainBinding;
@@ -129,11 +126,11 @@ public final class MainActivity extends BaseActivity {
 
     public final void updateTabSelection(boolean isVideoSelected, boolean isAudioSelected) {
         ActivityMainBinding binding = (ActivityMainBinding)getBinding();
-        int colorWhite = ColorResolver.getColor(this, R.color.colorWhite);
-        int colorAccent = ColorResolver.getColor(this, R.color.colorAccent);
+        int colorWhite = this.getColor(R.color.colorWhite);
+        int colorAccent = this.getColor(R.color.colorAccent);
         TabBarBinding tabBar = binding.tabBar;
-        tabBar.ivVideo.setImageDrawable(DrawableResolver.getDrawable(this, isVideoSelected ? R.drawable.ic_video_selected : R.drawable.ic_video_unselected));
-        Drawable drawable = DrawableResolver.getDrawable(this, isAudioSelected ? R.drawable.ic_audio_selected : R.drawable.ic_audio_unselected);
+        tabBar.ivVideo.setImageDrawable(this.getDrawable(isVideoSelected ? R.drawable.ic_video_selected : R.drawable.ic_video_unselected));
+        Drawable drawable = this.getDrawable(isAudioSelected ? R.drawable.ic_audio_selected : R.drawable.ic_audio_unselected);
         tabBar.ivAudio.setImageDrawable(drawable);
         // The selected tab gets white text and the "sold" background; the other tab gets the
         // accent colour.
@@ -142,12 +139,12 @@ public final class MainActivity extends BaseActivity {
         textColor = isVideoSelected ? colorWhite : colorAccent;
 
         tabBar.tvVideo.setTextColor(textColor);
-        drawable = DrawableResolver.getDrawable(this, isVideoSelected ? R.drawable.shape_drawer_left_sold : R.drawable.shape_drawer_left);
+        drawable = this.getDrawable(isVideoSelected ? R.drawable.shape_drawer_left_sold : R.drawable.shape_drawer_left);
         tabBar.videoTab.setBackground(drawable);
         if (isAudioSelected) {
-            drawable = DrawableResolver.getDrawable(this, R.drawable.shape_drawer_right_sold);
+            drawable = this.getDrawable(R.drawable.shape_drawer_right_sold);
         } else {
-            drawable = DrawableResolver.getDrawable(this, R.drawable.shape_drawer_right);
+            drawable = this.getDrawable(R.drawable.shape_drawer_right);
         }
 
         tabBar.audioTab.setBackground(drawable);
