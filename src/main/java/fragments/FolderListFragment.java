@@ -11,12 +11,9 @@ import androidx.lifecycle.x0_2;
 
 import base.*;
 
-import com.bumptech.glide.c_2;
 import com.velbevel.ndplayer.activities.DetailActivity;
 import com.velbevel.ndplayer.models.FolderModel;
 import com.velbevel.ndplayer.viewmodels.AppViewModel;
-
-import concurrency.TaskLauncher;
 
 import java.util.*;
 
@@ -34,7 +31,7 @@ public final class FolderListFragment extends Fragment {
             list.setOnItemClickListener((parent, view, position, id) ->
                     startActivity(new Intent(activity, DetailActivity.class).putExtra("model", folders.get(position))));
         });
-        TaskLauncher.launch(c_2.s0(vm), () -> {
+        vm.executor.execute(() -> {
             LinkedHashMap<String, FolderModel> folders = new LinkedHashMap<>();
             try (Cursor cursor = vm.context.getContentResolver().query(AppViewModel.contentUri(type),
                     new String[] {"bucket_id", "bucket_display_name"}, null, null, "bucket_display_name")) {

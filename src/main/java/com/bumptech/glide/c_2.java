@@ -3,10 +3,6 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.w0_2;
-
-import java.util.concurrent.ExecutorService;
-
 public final class c_2 {
     public static SharedPreferences e;
     public static SharedPreferences.Editor f;
@@ -17,9 +13,5 @@ public final class c_2 {
 
     public static void v0(int orientation, Activity activity) {
         activity.getWindow().setFlags(orientation == 2 ? 1024 : 0, 1024);
-    }
-
-    public static ExecutorService s0(w0_2 viewModel) {
-        return viewModel.executor;
     }
 }

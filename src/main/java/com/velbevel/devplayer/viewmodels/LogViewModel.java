@@ -6,11 +6,8 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.w0_2;
 
-import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.funtime.R;
-
-import concurrency.TaskLauncher;
 
 import datasource.RepositoryImpl;
 
@@ -73,7 +70,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             multiUserDBModel.setP2("PASSWORD_PLACEHOLDER");
             multiUserDBModel.setP3(AppHelper.formatUrl(str));
             multiUserDBModel.setType("xtream code api");
-            TaskLauncher.launch(c_2.s0(this), new UrlLoginTask(activate, this, multiUserDBModel, null));
+            this.executor.execute(new UrlLoginTask(activate, this, multiUserDBModel, null));
             return;
         }
         this.loading.f(Boolean.FALSE);
@@ -90,7 +87,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             MultiUserDBModel multiUserDBModel = this.userModel;
             multiUserDBModel.setP3(AppHelper.formatUrl(url));
             multiUserDBModel.setType("xtream code api");
-            TaskLauncher.launch(c_2.s0(this), new SavedUserLoginTask(this, null, activate));
+            this.executor.execute(new SavedUserLoginTask(this, null, activate));
             return;
         }
         this.loading.f(Boolean.FALSE);

@@ -23,8 +23,6 @@ import com.velbevel.ndplayer.models.FolderModel;
 import com.velbevel.ndplayer.viewmodels.AppViewModel;
 import com.google.android.material.internal.k_2;
 
-import concurrency.TaskLauncher;
-
 import databinding.ActivityDetailBinding;
 import databinding.HeaderBinding;
 import databinding.NoDataBinding;
@@ -217,7 +215,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         AppViewModel vm = (AppViewModel)viewModel$delegate.getValue();
         String contentType = this.type;
         String folderId = this.folderId;
-        TaskLauncher.launch(c_2.s0(vm), new LoadFolderContentTask(vm, contentType, folderId, null));
+        vm.executor.execute(new LoadFolderContentTask(vm, contentType, folderId, null));
     }
 
 
