@@ -7,10 +7,6 @@ public final class AppHelper {
         return url.endsWith("/") ? url : url + "/";
     }
 
-    public static int compare(char ch, int other) {
-        return Integer.compare(ch, other);
-    }
-
     public static boolean isNetworkAvailable() {
         NetworkInfo network = com.velbevel.funtime.App.instance.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return network != null && network.isConnected();

@@ -16,14 +16,10 @@ import helpers.AppHelper;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
-
-import lists.ListHelper;
+import java.util.Arrays;
 
 import logintasks.SavedUserLoginTask;
 import logintasks.UrlLoginTask;
-
-import regex.RegexPattern;
 
 import repository.Repository;
 
@@ -114,7 +110,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
         // A failed split is caught and leaves serverIPList empty; both login methods then take
         // their out-of-range branch.
         try {
-            serverIPList.addAll(new ArrayList((Collection) ListHelper.asList(((Collection<?>) new RegexPattern(",").split(decoded)).toArray(new String[0]))));
+            serverIPList.addAll(Arrays.asList(decoded.split(",")));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -136,7 +132,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             boolean isBlank;
             nextChar: {
                 char ch = str.charAt(startFound == 0 ? start : length);
-                if (AppHelper.compare(ch, 32) > 0) {
+                if (Integer.compare(ch, 32) > 0) {
                     isBlank = false;
                 } else {
                     isBlank = true;
@@ -180,7 +176,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
                     boolean isPasswordBlank;
                     nextPasswordChar: {
                         char passwordChar = password.charAt(startFound == 0 ? start : end);
-                        if (AppHelper.compare(passwordChar, 32) > 0) {
+                        if (Integer.compare(passwordChar, 32) > 0) {
                             isPasswordBlank = false;
                         } else {
                             isPasswordBlank = true;

@@ -35,8 +35,6 @@ import mediatasks.LoadFolderContentTask;
 
 import org.jetbrains.annotations.NotNull;
 
-import reflection.ClassReference;
-
 import ui.DetailBindingInflater;
 
 /**
@@ -61,7 +59,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         this.folderId = "";
         this.type = "type_video";
         ActivityProducer viewModelProducer = new ActivityProducer(this, 8);
-        this.viewModel$delegate = new x0_2(ClassReference.get(AppViewModel.class), new ActivityProducer(this, 9), viewModelProducer, new ExtrasProducer(this, 19));
+        this.viewModel$delegate = new x0_2(AppViewModel.class, new ActivityProducer(this, 9), viewModelProducer, new ExtrasProducer(this, 19));
     }
 
     @Override
