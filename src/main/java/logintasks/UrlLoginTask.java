@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 
-public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model, Object continuation) implements Runnable {
+public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model) implements Runnable {
     @Override
     public void run() {
         signIn(this.vm, this.model, this.activate, () -> this.vm.loginWithCurrentUrl(this.activate));

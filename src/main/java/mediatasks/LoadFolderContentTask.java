@@ -7,7 +7,7 @@ import com.velbevel.ndplayer.viewmodels.AppViewModel;
 
 import java.util.ArrayList;
 
-public record LoadFolderContentTask(AppViewModel vm, String type, String folderId, Object continuation) implements Runnable {
+public record LoadFolderContentTask(AppViewModel vm, String type, String folderId) implements Runnable {
     public static final String[] ORDERS = {"_display_name", "_display_name DESC", "date_added DESC", "date_added"};
 
     @Override

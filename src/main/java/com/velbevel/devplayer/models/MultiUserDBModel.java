@@ -1,18 +1,11 @@
 package com.velbevel.devplayer.models;
 
-/** Sign-in: p1 user, p2 password, p3 server, type; masked ones are "". */
+/** Sign-in: p1 user, p2 password, p3 server, type. */
 public final class MultiUserDBModel {
-    public String p1;
-    public String p2;
-    public String p3;
-    public String type;
-
-    public MultiUserDBModel(String p1, String p2, String p3, String type, String p4, String p5, int mask, Object marker) {
-        this.p1 = (mask & 1) != 0 ? "" : p1;
-        this.p2 = (mask & 2) != 0 ? "" : p2;
-        this.p3 = (mask & 4) != 0 ? "" : p3;
-        this.type = (mask & 8) != 0 ? "" : type;
-    }
+    public String p1 = "";
+    public String p2 = "";
+    public String p3 = "";
+    public String type = "";
 
     public String getP1() {
         return this.p1;

@@ -37,7 +37,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
     public int currentIndex;
     public ArrayList<String> urls;
 
-    public final MultiUserDBModel userModel = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
+    public final MultiUserDBModel userModel = new MultiUserDBModel();
 
     public final b0_2 usernameError = new b0_2();
     public final b0_2 passwordError = new b0_2();
@@ -61,12 +61,12 @@ public final class LogViewModel extends w0_2 implements s_2 {
     public final void loginWithCurrentUrl(boolean activate) {
         if (this.urls.size() > this.currentIndex ) {
             String str = this.urls.get(this.currentIndex);
-            MultiUserDBModel multiUserDBModel = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
+            MultiUserDBModel multiUserDBModel = new MultiUserDBModel();
             multiUserDBModel.setP1("USERNAME_PLACEHOLDER");
             multiUserDBModel.setP2("PASSWORD_PLACEHOLDER");
             multiUserDBModel.setP3(AppHelper.formatUrl(str));
             multiUserDBModel.setType("xtream code api");
-            this.executor.execute(new UrlLoginTask(activate, this, multiUserDBModel, null));
+            this.executor.execute(new UrlLoginTask(activate, this, multiUserDBModel));
             return;
         }
         this.loading.f(Boolean.FALSE);
@@ -83,7 +83,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             MultiUserDBModel multiUserDBModel = this.userModel;
             multiUserDBModel.setP3(AppHelper.formatUrl(url));
             multiUserDBModel.setType("xtream code api");
-            this.executor.execute(new SavedUserLoginTask(this, null, activate));
+            this.executor.execute(new SavedUserLoginTask(this, activate));
             return;
         }
         this.loading.f(Boolean.FALSE);

@@ -213,7 +213,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         AppViewModel vm = (AppViewModel)viewModel$delegate.getValue();
         String contentType = this.type;
         String folderId = this.folderId;
-        vm.executor.execute(new LoadFolderContentTask(vm, contentType, folderId, null));
+        vm.executor.execute(new LoadFolderContentTask(vm, contentType, folderId));
     }
 
 
