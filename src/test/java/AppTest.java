@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.*;
 
-import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.activities.Check123Activity;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.funtime.R;
@@ -12,6 +11,8 @@ import com.velbevel.ndplayer.activities.*;
 import com.velbevel.ndplayer.models.FolderModel;
 
 import databinding.*;
+
+import helpers.AppSettings;
 
 import java.io.File;
 import java.util.List;
@@ -60,7 +61,7 @@ public class AppTest {
     }
 
     MainActivity main(boolean signedIn, String... granted) {
-        c_2.f.putBoolean("signedIn", signedIn).commit();
+        AppSettings.editor.putBoolean("signedIn", signedIn).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -109,13 +110,13 @@ public class AppTest {
 
     @Test
     public void rateUsFromThe82ndStart() {
-        c_2.f.putInt("RateUsCount", 81).commit();
+        AppSettings.editor.putInt("RateUsCount", 81).commit();
         MainActivity main = main(true, MEDIA);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() && next(main).startsWith("market://details?id=com.velbevel.funtime"));
         main(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNegative).performClick();
-        assertEquals(List.of(false, 83), List.of(ShadowDialog.getLatestDialog().isShowing(), c_2.e.getInt("RateUsCount", 0)));
+        assertEquals(List.of(false, 83), List.of(ShadowDialog.getLatestDialog().isShowing(), AppSettings.preferences.getInt("RateUsCount", 0)));
     }
 
     @Test
@@ -171,14 +172,14 @@ public class AppTest {
     static void assertAllUrlsTried(Check123Activity check) throws Exception {
         LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
         await(() -> ShadowToast.showedToast(check.getString(R.string.validation_un_pw_error)));
-        assertEquals(List.of(vm.urls.size(), vm.urls.size(), false), List.of(vm.currentIndex, SignInStub.requests, c_2.q()));
+        assertEquals(List.of(vm.urls.size(), vm.urls.size(), false), List.of(vm.currentIndex, SignInStub.requests, AppSettings.isSignedIn()));
     }
 
     @Test
     public void signInOpensMain() throws Exception {
         Check123Activity check = signIn("ann", "secret");
         await(check::isFinishing);
-        assertTrue(c_2.q() && next(check).contains("MainActivity"));
+        assertTrue(AppSettings.isSignedIn() && next(check).contains("MainActivity"));
     }
 
     @Test

@@ -1,8 +1,9 @@
 package logintasks;
 
-import com.bumptech.glide.c_2;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
+
+import helpers.AppSettings;
 
 public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel model) implements Runnable {
     @Override
@@ -17,7 +18,7 @@ public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel m
             return;
         }
         if (activate) {
-            c_2.f.putBoolean("signedIn", true).apply();
+            AppSettings.editor.putBoolean("signedIn", true).apply();
         }
         vm.loading.f(Boolean.FALSE);
         vm.urlsState.f(model);

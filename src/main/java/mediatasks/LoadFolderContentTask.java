@@ -2,8 +2,9 @@ package mediatasks;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.c_2;
 import com.velbevel.ndplayer.viewmodels.AppViewModel;
+
+import helpers.AppSettings;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ public record LoadFolderContentTask(AppViewModel vm, String type, String folderI
     public void run() {
         ArrayList<String> names = new ArrayList<>();
         try (Cursor cursor = this.vm.context.getContentResolver().query(AppViewModel.contentUri(this.type), new String[] {"_display_name"},
-                "bucket_id = ?", new String[] {this.folderId}, ORDERS[c_2.e.getInt("videodetailsort", 0)])) {
+                "bucket_id = ?", new String[] {this.folderId}, ORDERS[AppSettings.preferences.getInt("videodetailsort", 0)])) {
             while (cursor.moveToNext()) {
                 names.add(cursor.getString(0));
             }

@@ -2,11 +2,12 @@ package androidx.fragment.app;
 
 import adapter.FolderContentAdapter;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.internal.k_2;
 import com.velbevel.ndplayer.activities.DetailActivity;
 
 import databinding.ActivityDetailBinding;
+
+import helpers.AppSettings;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ public record h_2(int code, DetailActivity activity) implements java.util.functi
                 ActivityDetailBinding binding = (ActivityDetailBinding) activity.getBinding();
                 activity.items = (ArrayList) value;
                 activity.adapter = new FolderContentAdapter(activity, activity.items);
-                binding.list.setNumColumns(c_2.e.getBoolean("videodetailviewtype", false) ? 3 : 1);
+                binding.list.setNumColumns(AppSettings.preferences.getBoolean("videodetailviewtype", false) ? 3 : 1);
                 binding.list.setAdapter(activity.adapter);
                 k_2.U(binding.loadingLayout.llLoading, true);
                 activity.showEmptyState(activity.items.isEmpty());

@@ -2,7 +2,7 @@ package com.velbevel.funtime;
 
 import android.app.Application;
 
-import com.bumptech.glide.c_2;
+import helpers.AppSettings;
 
 public final class App extends Application {
     public static App instance;
@@ -11,7 +11,7 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        c_2.e = getSharedPreferences("funtime", MODE_PRIVATE);
-        c_2.f = c_2.e.edit();
+        AppSettings.preferences = getSharedPreferences("funtime", MODE_PRIVATE);
+        AppSettings.editor = AppSettings.preferences.edit();
     }
 }

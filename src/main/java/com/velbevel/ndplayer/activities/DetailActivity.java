@@ -17,7 +17,6 @@ import base.BaseActivity;
 import base.ExtrasProducer;
 import base.FunctionObserver;
 
-import com.bumptech.glide.c_2;
 import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.models.FolderModel;
 import com.velbevel.ndplayer.viewmodels.AppViewModel;
@@ -26,6 +25,8 @@ import com.google.android.material.internal.k_2;
 import databinding.ActivityDetailBinding;
 import databinding.HeaderBinding;
 import databinding.NoDataBinding;
+
+import helpers.AppSettings;
 
 import java.util.ArrayList;
 
@@ -112,13 +113,14 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 this.onBackPressed();
                 return;
             case R.id.ivGridView:
-                // When c_2.f is null the choice is not saved, and setupViewMode, which reads
-                // "videodetailviewtype" from c_2.e, keeps the previous mode.
-                SharedPreferences.Editor editor1 = c_2.f;
+                // When AppSettings.editor is null the choice is not saved, and setupViewMode,
+                // which reads "videodetailviewtype" from AppSettings.preferences, keeps the
+                // previous mode.
+                SharedPreferences.Editor editor1 = AppSettings.editor;
                 if (editor1 != null) {
                     editor1.putBoolean("videodetailviewtype", true);
                 }
-                SharedPreferences.Editor editor2 = c_2.f;
+                SharedPreferences.Editor editor2 = AppSettings.editor;
                 if (editor2 != null) {
                     editor2.apply();
                 }
@@ -126,12 +128,12 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 loadFolderContent();
                 return;
             case R.id.ivListView:
-                SharedPreferences.Editor editor3 = c_2.f;
+                SharedPreferences.Editor editor3 = AppSettings.editor;
                 if (editor3 != null) {
                     editor3.putBoolean("videodetailviewtype", false);
                 }
 
-                SharedPreferences.Editor editor4 = c_2.f;
+                SharedPreferences.Editor editor4 = AppSettings.editor;
                 if (editor4 != null) {
                     editor4.apply();
                 }
@@ -156,9 +158,9 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 ((EditText)header.etSearch).setText("");
                 return;
             case R.id.ivSort:
-                SharedPreferences preferences = c_2.e;
-                // The stored "videodetailsort" value, or 0 when c_2.e is null, is passed along as
-                // the current sort choice.
+                SharedPreferences preferences = AppSettings.preferences;
+                // The stored "videodetailsort" value, or 0 when AppSettings.preferences is null,
+                // is passed along as the current sort choice.
                 k_2.t0(this, preferences != null ? preferences.getInt("videodetailsort", 0): 0, new SortCallback(1, this));
 
         }
@@ -188,7 +190,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
     public final void setupViewMode() {
         HeaderBinding header = ((ActivityDetailBinding)getBinding()).header;
         k_2.w0((LinearLayout)header.llOptions, true);
-        SharedPreferences preferences = c_2.e;
+        SharedPreferences preferences = AppSettings.preferences;
         boolean isGrid = preferences != null ? preferences.getBoolean("videodetailviewtype", false): false;
         ImageView ivList = header.ivListView;
         ImageView ivGrid = header.ivGridView;

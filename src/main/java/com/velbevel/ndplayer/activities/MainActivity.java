@@ -34,6 +34,8 @@ import dialogs.DialogActionListener;
 
 import fragments.FolderListFragment;
 
+import helpers.AppSettings;
+
 import state.AppState;
 
 import ui.MainBindingInflater;
@@ -84,7 +86,7 @@ public final class MainActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         // The orientation is applied again here and in onResume, so both a rotation and a return
         // to the screen pick it up.
-        com.bumptech.glide.c_2.v0(newConfig.orientation, this);
+        AppSettings.applyOrientation(newConfig.orientation, this);
     }
 
     public final void showFragment(Fragment fragment) {
@@ -106,15 +108,15 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        com.bumptech.glide.c_2.v0(this.getResources().getConfiguration().orientation, this);
+        AppSettings.applyOrientation(this.getResources().getConfiguration().orientation, this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        // When c_2.q() is false the activity finishes after starting Check123Activity, so neither
-        // checkRateUs nor the tab restore runs.
-        if (com.bumptech.glide.c_2.q()) {
+        // When AppSettings.isSignedIn() is false the activity finishes after starting
+        // Check123Activity, so neither checkRateUs nor the tab restore runs.
+        if (AppSettings.isSignedIn()) {
             this.checkRateUs();
         } else {
             Intent intent = new Intent(this, Check123Activity.class);
@@ -158,7 +160,7 @@ public final class MainActivity extends BaseActivity {
             binding.permissionLayout.setVisibility(8);
             binding.permissionText.setVisibility(8);
             binding.tabBar.llTabs.setVisibility(0);
-            SharedPreferences preferences = com.bumptech.glide.c_2.e;
+            SharedPreferences preferences = AppSettings.preferences;
             int count = preferences != null ? preferences.getInt("RateUsCount", 0): 0;
             // The counter starts at 0 and rises by one on each start that passes the check above.
             // It reads 81 on the 82nd such start, so the dialog appears from then on. This method
@@ -204,12 +206,12 @@ public final class MainActivity extends BaseActivity {
             }
 
             int mIntRateUsCount = count + 1;
-            SharedPreferences.Editor editor = com.bumptech.glide.c_2.f;
+            SharedPreferences.Editor editor = AppSettings.editor;
             if (editor != null) {
                 editor.putInt("RateUsCount", mIntRateUsCount);
             }
 
-            editor = com.bumptech.glide.c_2.f;
+            editor = AppSettings.editor;
             if (editor != null) {
                 editor.apply();
             }
