@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.*;
 
-import androidx.activity.result.c_2;
-
 import callbacks.PermissionResultCallback;
 
 import contracts.PermissionsContract;
@@ -47,8 +45,8 @@ public abstract class BaseActivity extends Activity {
         return this.binding;
     }
 
-    public final c_2 B(PermissionResultCallback callback, PermissionsContract contract) {
-        return new c_2(this, callback, contract);
+    public final PermissionLauncher registerPermissionLauncher(PermissionResultCallback callback, PermissionsContract contract) {
+        return new PermissionLauncher(this, callback, contract);
     }
 
     public final void setupBottomView(ViewGroup container, View banner) {

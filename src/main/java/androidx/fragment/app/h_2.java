@@ -2,12 +2,12 @@ package androidx.fragment.app;
 
 import adapter.FolderContentAdapter;
 
-import com.google.android.material.internal.k_2;
 import com.velbevel.ndplayer.activities.DetailActivity;
 
 import databinding.ActivityDetailBinding;
 
 import helpers.AppSettings;
+import helpers.UiHelper;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public record h_2(int code, DetailActivity activity) implements java.util.functi
                 activity.adapter = new FolderContentAdapter(activity, activity.items);
                 binding.list.setNumColumns(AppSettings.preferences.getBoolean("videodetailviewtype", false) ? 3 : 1);
                 binding.list.setAdapter(activity.adapter);
-                k_2.U(binding.loadingLayout.llLoading, true);
+                UiHelper.hide(binding.loadingLayout.llLoading, true);
                 activity.showEmptyState(activity.items.isEmpty());
         }
     }

@@ -7,12 +7,13 @@ import androidx.lifecycle.x0_2;
 
 import base.*;
 
-import com.google.android.material.internal.k_2;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.activities.MainActivity;
 
 import databinding.ViewBinding;
+
+import helpers.UiHelper;
 
 public final class Check123Activity extends BaseActivity {
     public final x0_2 viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
@@ -39,7 +40,7 @@ public final class Check123Activity extends BaseActivity {
     public void setupObservers() {
         LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
         vm.usernameError.d(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword)).setError(getString(R.string.field_required)));
-        vm.loading.d(this, loading -> k_2.w0(findViewById(R.id.llLoading), (Boolean) loading));
+        vm.loading.d(this, loading -> UiHelper.show(findViewById(R.id.llLoading), (Boolean) loading));
         vm.urlsState.d(this, model -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();

@@ -20,13 +20,13 @@ import base.FunctionObserver;
 import com.velbevel.funtime.R;
 import com.velbevel.ndplayer.models.FolderModel;
 import com.velbevel.ndplayer.viewmodels.AppViewModel;
-import com.google.android.material.internal.k_2;
 
 import databinding.ActivityDetailBinding;
 import databinding.HeaderBinding;
 import databinding.NoDataBinding;
 
 import helpers.AppSettings;
+import helpers.UiHelper;
 
 import java.util.ArrayList;
 
@@ -142,12 +142,12 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 loadFolderContent();
                 return;
             case R.id.ivSearch:
-                k_2.U(header.titleLayout, true);
-                k_2.w0((RelativeLayout)header.rlSearch, true);
+                UiHelper.hide(header.titleLayout, true);
+                UiHelper.show((RelativeLayout)header.rlSearch, true);
                 return;
             case R.id.ivSearchCancel:
-                k_2.w0(header.titleLayout, true);
-                k_2.U((RelativeLayout)header.rlSearch, true);
+                UiHelper.show(header.titleLayout, true);
+                UiHelper.hide((RelativeLayout)header.rlSearch, true);
                 FolderContentAdapter folderAdapter = this.adapter;
                 if (folderAdapter != null) {
                     // The adapter filter is cleared before the search text, so the full list comes
@@ -161,7 +161,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 SharedPreferences preferences = AppSettings.preferences;
                 // The stored "videodetailsort" value, or 0 when AppSettings.preferences is null,
                 // is passed along as the current sort choice.
-                k_2.t0(this, preferences != null ? preferences.getInt("videodetailsort", 0): 0, new SortCallback(1, this));
+                UiHelper.showSortDialog(this, preferences != null ? preferences.getInt("videodetailsort", 0): 0, new SortCallback(1, this));
 
         }
 
@@ -177,9 +177,9 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
 
     public final void showEmptyState(boolean isEmpty) {
         ActivityDetailBinding binding = (ActivityDetailBinding)getBinding();
-        k_2.U(binding.rlContent, isEmpty);
+        UiHelper.hide(binding.rlContent, isEmpty);
         NoDataBinding noData = binding.noData;
-        k_2.w0((LinearLayout)noData.llNoData, isEmpty);
+        UiHelper.show((LinearLayout)noData.llNoData, isEmpty);
         // The no-data image is set only when isEmpty is true.
         if (isEmpty) {
             ((ImageView)noData.ivNoData).setImageResource(R.drawable.sorrygif);
@@ -189,17 +189,17 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
 
     public final void setupViewMode() {
         HeaderBinding header = ((ActivityDetailBinding)getBinding()).header;
-        k_2.w0((LinearLayout)header.llOptions, true);
+        UiHelper.show((LinearLayout)header.llOptions, true);
         SharedPreferences preferences = AppSettings.preferences;
         boolean isGrid = preferences != null ? preferences.getBoolean("videodetailviewtype", false): false;
         ImageView ivList = header.ivListView;
         ImageView ivGrid = header.ivGridView;
         if (isGrid) {
-            k_2.w0(ivList, true);
-            k_2.U(ivGrid, true);
+            UiHelper.show(ivList, true);
+            UiHelper.hide(ivGrid, true);
         } else {
-            k_2.U(ivList, true);
-            k_2.w0(ivGrid, true);
+            UiHelper.hide(ivList, true);
+            UiHelper.show(ivGrid, true);
         }
 
         ((EditText)header.etSearch).addTextChangedListener(new a3_2(2, this));
@@ -210,8 +210,8 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
      * setupObservers.
      */
     public final void loadFolderContent() {
-        k_2.w0((LinearLayout)((ActivityDetailBinding)this.getBinding()).loadingLayout.llLoading, true);
-        k_2.U((LinearLayout)((ActivityDetailBinding)this.getBinding()).noData.llNoData, true);
+        UiHelper.show((LinearLayout)((ActivityDetailBinding)this.getBinding()).loadingLayout.llLoading, true);
+        UiHelper.hide((LinearLayout)((ActivityDetailBinding)this.getBinding()).noData.llNoData, true);
         AppViewModel vm = (AppViewModel)viewModel$delegate.getValue();
         String contentType = this.type;
         String folderId = this.folderId;

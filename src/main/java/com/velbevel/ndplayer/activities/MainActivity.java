@@ -14,10 +14,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.activity.result.c_2;
-
 import base.BaseActivity;
 import base.DialogClickListener;
+import base.PermissionLauncher;
 
 import callbacks.PermissionResultCallback;
 
@@ -35,6 +34,7 @@ import dialogs.DialogActionListener;
 import fragments.FolderListFragment;
 
 import helpers.AppSettings;
+import helpers.UiHelper;
 
 import state.AppState;
 
@@ -46,16 +46,16 @@ import ui.MainClickListener;
  * or hands over to Check123Activity.
  */
 public final class MainActivity extends BaseActivity {
-    public final c_2 permissionLauncher;
+    public final PermissionLauncher permissionLauncher;
 
     public static final int DEFAULT_TAB = 0;
 
     public MainActivity() {
         super(MainBindingInflater.INSTANCE, 17);
         PermissionsContract contract = new PermissionsContract();
-        // The launcher is created in the constructor and later passed to k_2.V from
-        // onRequestPermissionsResult.
-        c_2 launcher = B(new PermissionResultCallback(25, this), contract);
+        // The launcher is created in the constructor and later passed to
+        // UiHelper.dispatchPermissionResult from onRequestPermissionsResult.
+        PermissionLauncher launcher = registerPermissionLauncher(new PermissionResultCallback(25, this), contract);
         this.permissionLauncher = launcher;
     }
 
@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.google.android.material.internal.k_2.V(requestCode, permissions, grantResults, this, this.permissionLauncher);
+        UiHelper.dispatchPermissionResult(requestCode, permissions, grantResults, this, this.permissionLauncher);
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void checkRateUs() {
-        // Only when k_2.Z(this) holds are the permission views hidden and the tabs shown.
-        // Otherwise no fragment is loaded and the counter stays the same.
-        if (com.google.android.material.internal.k_2.Z(this)) {
+        // Only when UiHelper.hasPermissions(this) holds are the permission views hidden and the
+        // tabs shown. Otherwise no fragment is loaded and the counter stays the same.
+        if (UiHelper.hasPermissions(this)) {
             ActivityMainBinding binding = (ActivityMainBinding)getBinding();
             binding.permissionLayout.setVisibility(8);
             binding.permissionText.setVisibility(8);

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package base;
 
 import android.app.Activity;
 
@@ -6,7 +6,7 @@ import callbacks.PermissionResultCallback;
 
 import contracts.PermissionsContract;
 
-public record c_2(Activity activity, PermissionResultCallback callback, PermissionsContract contract) {
+public record PermissionLauncher(Activity activity, PermissionResultCallback callback, PermissionsContract contract) {
     public static final int REQUEST_CODE = 1;
 
     public void launch() {
