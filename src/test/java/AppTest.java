@@ -170,7 +170,7 @@ public class AppTest {
     }
 
     static void assertAllUrlsTried(Check123Activity check) throws Exception {
-        LogViewModel vm = (LogViewModel) check.viewModel$delegate.getValue();
+        LogViewModel vm = (LogViewModel) check.viewModelLazy.getValue();
         await(() -> ShadowToast.showedToast(check.getString(R.string.validation_un_pw_error)));
         assertEquals(List.of(vm.urls.size(), vm.urls.size(), false), List.of(vm.currentIndex, SignInStub.requests, AppSettings.isSignedIn()));
     }
@@ -198,7 +198,7 @@ public class AppTest {
         SignInStub.requests = 0;
         ShadowToast.reset();
         Check123Activity check = signIn("ann", "");
-        ((LogViewModel) check.viewModel$delegate.getValue()).loadUrlsAndValidate("", false, true);
+        ((LogViewModel) check.viewModelLazy.getValue()).loadUrlsAndValidate("", false, true);
         assertAllUrlsTried(check);
     }
 }

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
-import androidx.lifecycle.x0_2;
-
 import base.*;
 
 import com.velbevel.ndplayer.activities.DetailActivity;
@@ -17,15 +15,17 @@ import com.velbevel.ndplayer.viewmodels.AppViewModel;
 
 import java.util.*;
 
+import lifecycle.ViewModelLazy;
+
 public final class FolderListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseActivity activity = (BaseActivity) getActivity();
-        AppViewModel vm = (AppViewModel) new x0_2(AppViewModel.class, new ActivityProducer(activity, 9),
+        AppViewModel vm = (AppViewModel) new ViewModelLazy(AppViewModel.class, new ActivityProducer(activity, 9),
                 new ActivityProducer(activity, 8), new ExtrasProducer(activity, 19)).getValue();
         String type = getArguments().getString("type");
         ListView list = new ListView(activity);
-        vm.folderList.d(activity, value -> {
+        vm.folderList.observe(activity, value -> {
             List<FolderModel> folders = (List<FolderModel>) value;
             list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, folders.stream().map(FolderModel::getFolderName).toArray()));
             list.setOnItemClickListener((parent, view, position, id) ->
@@ -39,7 +39,7 @@ public final class FolderListFragment extends Fragment {
                     folders.putIfAbsent(cursor.getString(0), new FolderModel(type, cursor.getString(1), cursor.getString(0)));
                 }
             }
-            vm.folderList.f(new ArrayList<>(folders.values()));
+            vm.folderList.postValue(new ArrayList<>(folders.values()));
         });
         return list;
     }

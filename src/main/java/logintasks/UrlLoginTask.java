@@ -20,7 +20,7 @@ public record UrlLoginTask(boolean activate, LogViewModel vm, MultiUserDBModel m
         if (activate) {
             AppSettings.editor.putBoolean("signedIn", true).apply();
         }
-        vm.loading.f(Boolean.FALSE);
-        vm.urlsState.f(model);
+        vm.loading.postValue(Boolean.FALSE);
+        vm.urlsState.postValue(model);
     }
 }

@@ -20,6 +20,6 @@ public record LoadFolderContentTask(AppViewModel vm, String type, String folderI
                 names.add(cursor.getString(0));
             }
         }
-        this.vm.mediaList.f(names);
+        this.vm.mediaList.postValue(names);
     }
 }

@@ -3,8 +3,6 @@ package com.velbevel.devplayer.activities;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.lifecycle.x0_2;
-
 import base.*;
 
 import com.velbevel.devplayer.viewmodels.LogViewModel;
@@ -15,8 +13,10 @@ import databinding.ViewBinding;
 
 import helpers.UiHelper;
 
+import lifecycle.ViewModelLazy;
+
 public final class Check123Activity extends BaseActivity {
-    public final x0_2 viewModel$delegate = new x0_2(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(LogViewModel.class, new ActivityProducer(this, 9), new ActivityProducer(this, 8), new ExtrasProducer(this, 19));
 
     public Check123Activity() {
         super(inflater -> new ViewBinding() {}.bind(inflater.inflate(R.layout.activity_check, null)), 16);
@@ -28,7 +28,7 @@ public final class Check123Activity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
+        LogViewModel vm = (LogViewModel) this.viewModelLazy.getValue();
         findViewById(R.id.btnSignIn).setOnClickListener(v -> {
             vm.userModel.setP1(((EditText) findViewById(R.id.etUsername)).getText().toString());
             vm.userModel.setP2(((EditText) findViewById(R.id.etPassword)).getText().toString());
@@ -38,10 +38,10 @@ public final class Check123Activity extends BaseActivity {
 
     @Override
     public void setupObservers() {
-        LogViewModel vm = (LogViewModel) this.viewModel$delegate.getValue();
-        vm.usernameError.d(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword)).setError(getString(R.string.field_required)));
-        vm.loading.d(this, loading -> UiHelper.show(findViewById(R.id.llLoading), (Boolean) loading));
-        vm.urlsState.d(this, model -> {
+        LogViewModel vm = (LogViewModel) this.viewModelLazy.getValue();
+        vm.usernameError.observe(this, code -> ((EditText) findViewById((Integer) code == 1 ? R.id.etUsername : R.id.etPassword)).setError(getString(R.string.field_required)));
+        vm.loading.observe(this, loading -> UiHelper.show(findViewById(R.id.llLoading), (Boolean) loading));
+        vm.urlsState.observe(this, model -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         });

@@ -2,9 +2,7 @@ package com.velbevel.devplayer.viewmodels;
 
 import android.util.Base64;
 
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.s_2;
-import androidx.lifecycle.w0_2;
 
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.funtime.R;
@@ -18,6 +16,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import lifecycle.LiveValue;
+import lifecycle.ViewModel;
+
 import logintasks.SavedUserLoginTask;
 import logintasks.UrlLoginTask;
 
@@ -30,7 +31,7 @@ import toast.ToastHelper;
  * Both login methods use the URL at currentIndex and do nothing but report an error once the index
  * is past the end of the list.
  */
-public final class LogViewModel extends w0_2 implements s_2 {
+public final class LogViewModel extends ViewModel implements s_2 {
     public final Repository repository;
     public final ToastHelper toaster;
 
@@ -39,12 +40,12 @@ public final class LogViewModel extends w0_2 implements s_2 {
 
     public final MultiUserDBModel userModel = new MultiUserDBModel();
 
-    public final b0_2 usernameError = new b0_2();
-    public final b0_2 passwordError = new b0_2();
+    public final LiveValue usernameError = new LiveValue();
+    public final LiveValue passwordError = new LiveValue();
 
-    public final b0_2 urlsState = new b0_2();
+    public final LiveValue urlsState = new LiveValue();
 
-    public final b0_2 loading = new b0_2();
+    public final LiveValue loading = new LiveValue();
 
     public LogViewModel(RepositoryImpl repository, ToastHelper toaster) {
         super();
@@ -69,7 +70,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             this.executor.execute(new UrlLoginTask(activate, this, multiUserDBModel));
             return;
         }
-        this.loading.f(Boolean.FALSE);
+        this.loading.postValue(Boolean.FALSE);
         this.toaster.show(R.string.validation_un_pw_error);
     }
 
@@ -86,7 +87,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             this.executor.execute(new SavedUserLoginTask(this, activate));
             return;
         }
-        this.loading.f(Boolean.FALSE);
+        this.loading.postValue(Boolean.FALSE);
         this.toaster.show(R.string.validation_un_pw_error);
     }
 
@@ -118,7 +119,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
         // currentIndex is not reset here, so on the current-URL path an index left from an
         // earlier, longer list falls into the error branch.
         this.urls = serverIPList;
-        b0_2 loading =  this.loading;
+        LiveValue loading =  this.loading;
         if(!mIsForCurrentUrl){
         // trim p1 (characters <= ' ' at both ends)
         String str = multiUserDBModel.getP1();
@@ -161,7 +162,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
             // userModel.
             if (str.subSequence(start, length + 1).toString().length() == 0) {
 
-                this.usernameError.f(1);
+                this.usernameError.postValue(1);
             } else {
 
                 // trim p2 the same way
@@ -203,7 +204,7 @@ public final class LogViewModel extends w0_2 implements s_2 {
 
                     // An empty password is reported through usernameError with code 2;
                     // passwordError is not written in this method.
-                    this.usernameError.f(2);
+                    this.usernameError.postValue(2);
                 } else {
                     valid = true;
                     break validation;
@@ -217,14 +218,14 @@ public final class LogViewModel extends w0_2 implements s_2 {
             // Without a network nothing further happens: loading is not changed and no toast is
             // shown.
             if (AppHelper.isNetworkAvailable()) {
-                loading.f(Boolean.TRUE);
+                loading.postValue(Boolean.TRUE);
                 loginWithSavedUser(onResp);
             }
         }
         }
         else {
             // loading is set before the call so that the out-of-range branch can turn it back off.
-            loading.f(Boolean.TRUE);
+            loading.postValue(Boolean.TRUE);
             loginWithCurrentUrl(false);
 
         }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.a3_2;
-import androidx.lifecycle.x0_2;
 
 import adapter.FolderContentAdapter;
 
@@ -29,6 +28,8 @@ import helpers.AppSettings;
 import helpers.UiHelper;
 
 import java.util.ArrayList;
+
+import lifecycle.ViewModelLazy;
 
 import listeners.SortCallback;
 
@@ -52,7 +53,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
 
     public ArrayList items;
 
-    public final x0_2 viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public DetailActivity() {
         super(DetailBindingInflater.INSTANCE, 16);
@@ -60,7 +61,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         this.folderId = "";
         this.type = "type_video";
         ActivityProducer viewModelProducer = new ActivityProducer(this, 8);
-        this.viewModel$delegate = new x0_2(AppViewModel.class, new ActivityProducer(this, 9), viewModelProducer, new ExtrasProducer(this, 19));
+        this.viewModelLazy = new ViewModelLazy(AppViewModel.class, new ActivityProducer(this, 9), viewModelProducer, new ExtrasProducer(this, 19));
     }
 
     @Override
@@ -76,8 +77,8 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void setupObservers() {
-        ((AppViewModel)viewModel$delegate.getValue())
-            .mediaList.d(this, new FunctionObserver(new androidx.fragment.app.h_2(
+        ((AppViewModel)viewModelLazy.getValue())
+            .mediaList.observe(this, new FunctionObserver(new androidx.fragment.app.h_2(
                         10, this), 26
                     ));
 
@@ -212,7 +213,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
     public final void loadFolderContent() {
         UiHelper.show((LinearLayout)((ActivityDetailBinding)this.getBinding()).loadingLayout.llLoading, true);
         UiHelper.hide((LinearLayout)((ActivityDetailBinding)this.getBinding()).noData.llNoData, true);
-        AppViewModel vm = (AppViewModel)viewModel$delegate.getValue();
+        AppViewModel vm = (AppViewModel)viewModelLazy.getValue();
         String contentType = this.type;
         String folderId = this.folderId;
         vm.executor.execute(new LoadFolderContentTask(vm, contentType, folderId));

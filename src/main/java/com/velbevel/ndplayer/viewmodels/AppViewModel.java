@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.lifecycle.*;
+import lifecycle.*;
 
-public final class AppViewModel extends w0_2 {
+public final class AppViewModel extends ViewModel {
     public final Context context;
-    public final b0_2 folderList = new b0_2();
-    public final b0_2 mediaList = new b0_2();
+    public final LiveValue folderList = new LiveValue();
+    public final LiveValue mediaList = new LiveValue();
 
     public AppViewModel(Context context) {
         this.context = context;

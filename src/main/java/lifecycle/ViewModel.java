@@ -1,7 +1,7 @@
-package androidx.lifecycle;
+package lifecycle;
 
 import java.util.concurrent.*;
 
-public abstract class w0_2 {
+public abstract class ViewModel {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 }

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package lifecycle;
 
 import android.app.Activity;
 import android.os.*;
@@ -7,14 +7,14 @@ import java.util.*;
 import java.util.function.Consumer;
 
 /** Live value, observed on the main thread. */
-public final class b0_2 {
+public final class LiveValue {
     public final Map<Activity, Consumer<Object>> observers = new LinkedHashMap<>();
 
-    public void d(Activity owner, Consumer<Object> observer) {
+    public void observe(Activity owner, Consumer<Object> observer) {
         this.observers.put(owner, observer);
     }
 
-    public void f(Object value) {
+    public void postValue(Object value) {
         new Handler(Looper.getMainLooper()).post(() -> new LinkedHashMap<>(this.observers).forEach((owner, observer) -> {
             if (!owner.isDestroyed()) {
                 observer.accept(value);
