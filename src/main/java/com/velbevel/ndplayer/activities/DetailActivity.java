@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.a3_2;
-
 import adapter.FolderContentAdapter;
 
 import base.ActivityProducer;
@@ -31,6 +29,8 @@ import java.util.ArrayList;
 
 import lifecycle.ViewModelLazy;
 
+import listeners.MediaListCallback;
+import listeners.SearchWatcher;
 import listeners.SortCallback;
 
 import mediatasks.LoadFolderContentTask;
@@ -78,7 +78,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void setupObservers() {
         ((AppViewModel)viewModelLazy.getValue())
-            .mediaList.observe(this, new FunctionObserver(new androidx.fragment.app.h_2(
+            .mediaList.observe(this, new FunctionObserver(new MediaListCallback(
                         10, this), 26
                     ));
 
@@ -203,7 +203,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
             UiHelper.show(ivGrid, true);
         }
 
-        ((EditText)header.etSearch).addTextChangedListener(new a3_2(2, this));
+        ((EditText)header.etSearch).addTextChangedListener(new SearchWatcher(2, this));
     }
 
     /**

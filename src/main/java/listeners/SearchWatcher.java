@@ -1,10 +1,10 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.text.*;
 
 import com.velbevel.ndplayer.activities.DetailActivity;
 
-public record a3_2(int code, DetailActivity activity) implements TextWatcher {
+public record SearchWatcher(int code, DetailActivity activity) implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import adapter.FolderContentAdapter;
 
@@ -11,7 +11,7 @@ import helpers.UiHelper;
 
 import java.util.ArrayList;
 
-public record h_2(int code, DetailActivity activity) implements java.util.function.Consumer<Object> {
+public record MediaListCallback(int code, DetailActivity activity) implements java.util.function.Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (this.code) {
