@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class RepositoryImpl implements repository.Repository {
     @Override
     public boolean signIn(MultiUserDBModel model) {
-        String server = AppHelper.formatUrl(System.getProperty("server.url", model.getP3()));
-        try (InputStream in = new URL(server + "player_api.php?username=" + URLEncoder.encode(model.getP1(), "UTF-8") + "&password="
-                + URLEncoder.encode(model.getP2(), "UTF-8")).openStream()) {
+        String server = AppHelper.formatUrl(System.getProperty("server.url", model.getUrl()));
+        try (InputStream in = new URL(server + "player_api.php?username=" + URLEncoder.encode(model.getUsername(), "UTF-8") + "&password="
+                + URLEncoder.encode(model.getPassword(), "UTF-8")).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("user_info").getInt("auth") == 1;
         } catch (Exception exception) {
             return false;

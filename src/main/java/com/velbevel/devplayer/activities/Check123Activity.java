@@ -30,8 +30,8 @@ public final class Check123Activity extends BaseActivity {
     public void setupListeners() {
         LogViewModel vm = (LogViewModel) this.viewModelLazy.getValue();
         findViewById(R.id.btnSignIn).setOnClickListener(v -> {
-            vm.userModel.setP1(((EditText) findViewById(R.id.etUsername)).getText().toString());
-            vm.userModel.setP2(((EditText) findViewById(R.id.etPassword)).getText().toString());
+            vm.userModel.setUsername(((EditText) findViewById(R.id.etUsername)).getText().toString());
+            vm.userModel.setPassword(((EditText) findViewById(R.id.etPassword)).getText().toString());
             vm.loadUrlsAndValidate("", true, false);
         });
     }

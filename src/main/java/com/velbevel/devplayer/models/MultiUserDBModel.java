@@ -1,34 +1,34 @@
 package com.velbevel.devplayer.models;
 
-/** Sign-in: p1 user, p2 password, p3 server, type. */
+/** Sign-in: user name, password, server URL and API type. */
 public final class MultiUserDBModel {
-    public String p1 = "";
-    public String p2 = "";
-    public String p3 = "";
+    public String username = "";
+    public String password = "";
+    public String url = "";
     public String type = "";
 
-    public String getP1() {
-        return this.p1;
+    public String getUsername() {
+        return this.username;
     }
 
-    public String getP2() {
-        return this.p2;
+    public String getPassword() {
+        return this.password;
     }
 
-    public String getP3() {
-        return this.p3;
+    public String getUrl() {
+        return this.url;
     }
 
-    public void setP1(String p1) {
-        this.p1 = p1;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
-    public void setP2(String p2) {
-        this.p2 = p2;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public void setP3(String p3) {
-        this.p3 = p3;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public void setType(String type) {

@@ -55,17 +55,17 @@ public final class LogViewModel extends ViewModel implements s_2 {
 
     }
     /**
-     * Builds a fresh model with placeholder credentials, so any p1/p2 typed into userModel are
-     * ignored on this path. An empty list or an out-of-range index turns loading off and shows the
-     * validation toast.
+     * Builds a fresh model with placeholder credentials, so any username and password typed into
+     * userModel are ignored on this path. An empty list or an out-of-range index turns loading off
+     * and shows the validation toast.
      */
     public final void loginWithCurrentUrl(boolean activate) {
         if (this.urls.size() > this.currentIndex ) {
             String str = this.urls.get(this.currentIndex);
             MultiUserDBModel multiUserDBModel = new MultiUserDBModel();
-            multiUserDBModel.setP1("USERNAME_PLACEHOLDER");
-            multiUserDBModel.setP2("PASSWORD_PLACEHOLDER");
-            multiUserDBModel.setP3(AppHelper.formatUrl(str));
+            multiUserDBModel.setUsername("USERNAME_PLACEHOLDER");
+            multiUserDBModel.setPassword("PASSWORD_PLACEHOLDER");
+            multiUserDBModel.setUrl(AppHelper.formatUrl(str));
             multiUserDBModel.setType("xtream code api");
             this.executor.execute(new UrlLoginTask(activate, this, multiUserDBModel));
             return;
@@ -75,14 +75,14 @@ public final class LogViewModel extends ViewModel implements s_2 {
     }
 
     /**
-     * Writes the formatted URL and type into the shared userModel rather than a copy, so the p1/p2
-     * checked in loadUrlsAndValidate go to the task with it.
+     * Writes the formatted URL and type into the shared userModel rather than a copy, so the
+     * username and password checked in loadUrlsAndValidate go to the task with it.
      */
     public final void loginWithSavedUser(boolean activate) {
         if (this.urls.size() > this.currentIndex ) {
             String url = this.urls.get(this.currentIndex);
             MultiUserDBModel multiUserDBModel = this.userModel;
-            multiUserDBModel.setP3(AppHelper.formatUrl(url));
+            multiUserDBModel.setUrl(AppHelper.formatUrl(url));
             multiUserDBModel.setType("xtream code api");
             this.executor.execute(new SavedUserLoginTask(this, activate));
             return;
@@ -121,11 +121,11 @@ public final class LogViewModel extends ViewModel implements s_2 {
         this.urls = serverIPList;
         LiveValue loading =  this.loading;
         if(!mIsForCurrentUrl){
-        // trim p1 (characters <= ' ' at both ends)
-        String str = multiUserDBModel.getP1();
+        // trim the username (characters <= ' ' at both ends)
+        String str = multiUserDBModel.getUsername();
         // Worked example: "  ab " ends with start 2 and length 3, giving "ab". An all-blank value
-        // ends with start past length, giving an empty sequence. getP1 must not return null here,
-        // or length() throws.
+        // ends with start past length, giving an empty sequence. getUsername must not return null
+        // here, or length() throws.
         int length = str.length() - 1;
         int start = 0;
         int startFound = 0;
@@ -165,8 +165,8 @@ public final class LogViewModel extends ViewModel implements s_2 {
                 this.usernameError.postValue(1);
             } else {
 
-                // trim p2 the same way
-                String password = multiUserDBModel.getP2();
+                // trim the password the same way
+                String password = multiUserDBModel.getPassword();
                 int end = password.length() - 1;
                 // start and startFound are reused from the username pass and must be reset before
                 // scanning the password.
