@@ -55,9 +55,9 @@ public final class LogViewModel extends ViewModel implements s_2 {
 
     }
     /**
-     * Builds a fresh model with placeholder credentials, so any username and password typed into
-     * userModel are ignored on this path. An empty list or an out-of-range index turns loading off
-     * and shows the validation toast.
+     * Builds a fresh model with placeholder credentials, so any username/password typed into userModel are
+     * ignored on this path. An empty list or an out-of-range index turns loading off and shows the
+     * validation toast.
      */
     public final void loginWithCurrentUrl(boolean activate) {
         if (this.urls.size() > this.currentIndex ) {
@@ -75,8 +75,8 @@ public final class LogViewModel extends ViewModel implements s_2 {
     }
 
     /**
-     * Writes the formatted URL and type into the shared userModel rather than a copy, so the
-     * username and password checked in loadUrlsAndValidate go to the task with it.
+     * Writes the formatted URL and type into the shared userModel rather than a copy, so the username/password
+     * checked in loadUrlsAndValidate go to the task with it.
      */
     public final void loginWithSavedUser(boolean activate) {
         if (this.urls.size() > this.currentIndex ) {
@@ -124,8 +124,8 @@ public final class LogViewModel extends ViewModel implements s_2 {
         // trim the username (characters <= ' ' at both ends)
         String str = multiUserDBModel.getUsername();
         // Worked example: "  ab " ends with start 2 and length 3, giving "ab". An all-blank value
-        // ends with start past length, giving an empty sequence. getUsername must not return null
-        // here, or length() throws.
+        // ends with start past length, giving an empty sequence. getUsername must not return null here,
+        // or length() throws.
         int length = str.length() - 1;
         int start = 0;
         int startFound = 0;

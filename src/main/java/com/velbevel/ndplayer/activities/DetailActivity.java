@@ -114,9 +114,8 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 this.onBackPressed();
                 return;
             case R.id.ivGridView:
-                // When AppSettings.editor is null the choice is not saved, and setupViewMode,
-                // which reads "videodetailviewtype" from AppSettings.preferences, keeps the
-                // previous mode.
+                // When AppSettings.editor is null the choice is not saved, and setupViewMode, which reads
+                // "videodetailviewtype" from AppSettings.preferences, keeps the previous mode.
                 SharedPreferences.Editor editor1 = AppSettings.editor;
                 if (editor1 != null) {
                     editor1.putBoolean("videodetailviewtype", true);
@@ -160,8 +159,8 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 return;
             case R.id.ivSort:
                 SharedPreferences preferences = AppSettings.preferences;
-                // The stored "videodetailsort" value, or 0 when AppSettings.preferences is null,
-                // is passed along as the current sort choice.
+                // The stored "videodetailsort" value, or 0 when AppSettings.preferences is null, is passed along as
+                // the current sort choice.
                 UiHelper.showSortDialog(this, preferences != null ? preferences.getInt("videodetailsort", 0): 0, new SortCallback(1, this));
 
         }

@@ -53,8 +53,8 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         super(MainBindingInflater.INSTANCE, 17);
         PermissionsContract contract = new PermissionsContract();
-        // The launcher is created in the constructor and later passed to
-        // UiHelper.dispatchPermissionResult from onRequestPermissionsResult.
+        // The launcher is created in the constructor and later passed to UiHelper.dispatchPermissionResult from
+        // onRequestPermissionsResult.
         PermissionLauncher launcher = registerPermissionLauncher(new PermissionResultCallback(25, this), contract);
         this.permissionLauncher = launcher;
     }
@@ -114,8 +114,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        // When AppSettings.isSignedIn() is false the activity finishes after starting
-        // Check123Activity, so neither checkRateUs nor the tab restore runs.
+        // When AppSettings.isSignedIn() is false the activity finishes after starting Check123Activity, so neither
+        // checkRateUs nor the tab restore runs.
         if (AppSettings.isSignedIn()) {
             this.checkRateUs();
         } else {
@@ -153,8 +153,8 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void checkRateUs() {
-        // Only when UiHelper.hasPermissions(this) holds are the permission views hidden and the
-        // tabs shown. Otherwise no fragment is loaded and the counter stays the same.
+        // Only when UiHelper.hasPermissions(this) holds are the permission views hidden and the tabs shown.
+        // Otherwise no fragment is loaded and the counter stays the same.
         if (UiHelper.hasPermissions(this)) {
             ActivityMainBinding binding = (ActivityMainBinding)getBinding();
             binding.permissionLayout.setVisibility(8);
