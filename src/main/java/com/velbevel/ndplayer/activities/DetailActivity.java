@@ -2,10 +2,7 @@ package com.velbevel.ndplayer.activities;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import adapter.FolderContentAdapter;
 
@@ -70,9 +67,9 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         header.ivGridView.setOnClickListener(this);
         header.ivListView.setOnClickListener(this);
         header.ivBack.setOnClickListener(this);
-        ((ImageView)header.ivSearchCancel).setOnClickListener(this);
+        header.ivSearchCancel.setOnClickListener(this);
         header.ivSearch.setOnClickListener(this);
-        ((ImageView)header.ivSort).setOnClickListener(this);
+        header.ivSort.setOnClickListener(this);
     }
 
     @Override
@@ -116,26 +113,22 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
             case R.id.ivGridView:
                 // When AppSettings.editor is null the choice is not saved, and setupViewMode, which reads
                 // "videodetailviewtype" from AppSettings.preferences, keeps the previous mode.
-                SharedPreferences.Editor editor1 = AppSettings.editor;
-                if (editor1 != null) {
-                    editor1.putBoolean("videodetailviewtype", true);
+                if (AppSettings.editor != null) {
+                    AppSettings.editor.putBoolean("videodetailviewtype", true);
                 }
-                SharedPreferences.Editor editor2 = AppSettings.editor;
-                if (editor2 != null) {
-                    editor2.apply();
+                if (AppSettings.editor != null) {
+                    AppSettings.editor.apply();
                 }
                 setupViewMode();
                 loadFolderContent();
                 return;
             case R.id.ivListView:
-                SharedPreferences.Editor editor3 = AppSettings.editor;
-                if (editor3 != null) {
-                    editor3.putBoolean("videodetailviewtype", false);
+                if (AppSettings.editor != null) {
+                    AppSettings.editor.putBoolean("videodetailviewtype", false);
                 }
 
-                SharedPreferences.Editor editor4 = AppSettings.editor;
-                if (editor4 != null) {
-                    editor4.apply();
+                if (AppSettings.editor != null) {
+                    AppSettings.editor.apply();
                 }
 
                 setupViewMode();
@@ -143,11 +136,11 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                 return;
             case R.id.ivSearch:
                 UiHelper.hide(header.titleLayout, true);
-                UiHelper.show((RelativeLayout)header.rlSearch, true);
+                UiHelper.show(header.rlSearch, true);
                 return;
             case R.id.ivSearchCancel:
                 UiHelper.show(header.titleLayout, true);
-                UiHelper.hide((RelativeLayout)header.rlSearch, true);
+                UiHelper.hide(header.rlSearch, true);
                 FolderContentAdapter folderAdapter = this.adapter;
                 if (folderAdapter != null) {
                     // The adapter filter is cleared before the search text, so the full list comes
@@ -155,7 +148,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
                     folderAdapter.getFilter().filter("");
                 }
 
-                ((EditText)header.etSearch).setText("");
+                header.etSearch.setText("");
                 return;
             case R.id.ivSort:
                 SharedPreferences preferences = AppSettings.preferences;
@@ -179,17 +172,17 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
         ActivityDetailBinding binding = (ActivityDetailBinding)getBinding();
         UiHelper.hide(binding.rlContent, isEmpty);
         NoDataBinding noData = binding.noData;
-        UiHelper.show((LinearLayout)noData.llNoData, isEmpty);
+        UiHelper.show(noData.llNoData, isEmpty);
         // The no-data image is set only when isEmpty is true.
         if (isEmpty) {
-            ((ImageView)noData.ivNoData).setImageResource(R.drawable.sorrygif);
+            noData.ivNoData.setImageResource(R.drawable.sorrygif);
         }
 
     }
 
     public final void setupViewMode() {
         HeaderBinding header = ((ActivityDetailBinding)getBinding()).header;
-        UiHelper.show((LinearLayout)header.llOptions, true);
+        UiHelper.show(header.llOptions, true);
         SharedPreferences preferences = AppSettings.preferences;
         boolean isGrid = preferences != null ? preferences.getBoolean("videodetailviewtype", false): false;
         ImageView ivList = header.ivListView;
@@ -202,7 +195,7 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
             UiHelper.show(ivGrid, true);
         }
 
-        ((EditText)header.etSearch).addTextChangedListener(new SearchWatcher(2, this));
+        header.etSearch.addTextChangedListener(new SearchWatcher(2, this));
     }
 
     /**
@@ -210,8 +203,8 @@ public final class DetailActivity extends BaseActivity implements View.OnClickLi
      * setupObservers.
      */
     public final void loadFolderContent() {
-        UiHelper.show((LinearLayout)((ActivityDetailBinding)this.getBinding()).loadingLayout.llLoading, true);
-        UiHelper.hide((LinearLayout)((ActivityDetailBinding)this.getBinding()).noData.llNoData, true);
+        UiHelper.show(((ActivityDetailBinding)this.getBinding()).loadingLayout.llLoading, true);
+        UiHelper.hide(((ActivityDetailBinding)this.getBinding()).noData.llNoData, true);
         AppViewModel vm = (AppViewModel)viewModelLazy.getValue();
         String contentType = this.type;
         String folderId = this.folderId;

@@ -7,9 +7,11 @@ import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -157,9 +159,9 @@ public final class MainActivity extends BaseActivity {
         // Otherwise no fragment is loaded and the counter stays the same.
         if (UiHelper.hasPermissions(this)) {
             ActivityMainBinding binding = (ActivityMainBinding)getBinding();
-            binding.permissionLayout.setVisibility(8);
-            binding.permissionText.setVisibility(8);
-            binding.tabBar.llTabs.setVisibility(0);
+            binding.permissionLayout.setVisibility(View.GONE);
+            binding.permissionText.setVisibility(View.GONE);
+            binding.tabBar.llTabs.setVisibility(View.VISIBLE);
             SharedPreferences preferences = AppSettings.preferences;
             int count = preferences != null ? preferences.getInt("RateUsCount", 0): 0;
             // The counter starts at 0 and rises by one on each start that passes the check above.
@@ -179,25 +181,25 @@ public final class MainActivity extends BaseActivity {
 
                 // Window.FEATURE_NO_TITLE has to be requested before setContentView, or Android
                 // throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.app_rateus_alert);
                 dialog.setCanceledOnTouchOutside(false);
                 if (dialog.getWindow() != null) {
-                    Button ok = (Button)dialog.findViewById(R.id.buttonPositive);
+                    Button ok = dialog.findViewById(R.id.buttonPositive);
                     if (ok != null) {
                         ok.setText(this.getString(R.string.ok));
                     }
 
                     ok.setOnClickListener(new DialogActionListener(this, dialog, 1));
-                    Button canlncel = (Button)dialog.findViewById(R.id.buttonNegative);
-                    canlncel.setOnClickListener(new DialogClickListener(dialog, 20));
+                    Button cancel = dialog.findViewById(R.id.buttonNegative);
+                    cancel.setOnClickListener(new DialogClickListener(dialog, 20));
                     ok.setOnFocusChangeListener(new ButtonFocusListener(ok, this, false));
-                    canlncel.setOnFocusChangeListener(new ButtonFocusListener(canlncel, this, false));
+                    cancel.setOnFocusChangeListener(new ButtonFocusListener(cancel, this, false));
                     Window rateUsWindow = dialog.getWindow();
                     if (rateUsWindow != null) {
                         // A transparent background lets the layout's own shape show as the dialog
                         // frame.
-                        rateUsWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        rateUsWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     }
 
