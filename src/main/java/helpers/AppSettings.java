@@ -1,7 +1,10 @@
 package helpers;
 
+import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 
 public final class AppSettings {
     public static SharedPreferences preferences;
@@ -12,6 +15,6 @@ public final class AppSettings {
     }
 
     public static void applyOrientation(int orientation, Activity activity) {
-        activity.getWindow().setFlags(orientation == 2 ? 1024 : 0, 1024);
+        activity.getWindow().setFlags(orientation == Configuration.ORIENTATION_LANDSCAPE ? FLAG_FULLSCREEN : 0, FLAG_FULLSCREEN);
     }
 }

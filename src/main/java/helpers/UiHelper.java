@@ -2,6 +2,7 @@ package helpers;
 
 import android.app.*;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import base.PermissionLauncher;
@@ -21,11 +22,11 @@ public final class UiHelper {
     }
 
     public static boolean hasPermissions(Context context) {
-        return Arrays.stream(new PermissionsContract().permissions()).allMatch(permission -> context.checkSelfPermission(permission) == 0);
+        return Arrays.stream(new PermissionsContract().permissions()).allMatch(permission -> context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
     }
 
     public static void show(View view, boolean visible) {
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public static void hide(View view, boolean hidden) {

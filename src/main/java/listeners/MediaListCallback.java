@@ -16,14 +16,13 @@ public record MediaListCallback(int code, DetailActivity activity) implements ja
     public void accept(Object value) {
         switch (this.code) {
             case 10:
-                DetailActivity activity = this.activity;
-                ActivityDetailBinding binding = (ActivityDetailBinding) activity.getBinding();
-                activity.items = (ArrayList) value;
-                activity.adapter = new FolderContentAdapter(activity, activity.items);
+                ActivityDetailBinding binding = (ActivityDetailBinding) this.activity.getBinding();
+                this.activity.items = (ArrayList) value;
+                this.activity.adapter = new FolderContentAdapter(this.activity, this.activity.items);
                 binding.list.setNumColumns(AppSettings.preferences.getBoolean("videodetailviewtype", false) ? 3 : 1);
-                binding.list.setAdapter(activity.adapter);
+                binding.list.setAdapter(this.activity.adapter);
                 UiHelper.hide(binding.loadingLayout.llLoading, true);
-                activity.showEmptyState(activity.items.isEmpty());
+                this.activity.showEmptyState(this.activity.items.isEmpty());
         }
     }
 }
