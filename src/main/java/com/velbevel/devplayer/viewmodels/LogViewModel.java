@@ -2,7 +2,7 @@ package com.velbevel.devplayer.viewmodels;
 
 import android.util.Base64;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.funtime.R;
@@ -31,7 +31,7 @@ import toast.ToastHelper;
  * Both login methods use the URL at currentIndex and do nothing but report an error once the index
  * is past the end of the list.
  */
-public final class LogViewModel extends ViewModel implements s_2 {
+public final class LogViewModel extends ViewModel implements LifecycleObserver {
     public final Repository repository;
     public final ToastHelper toaster;
 
